@@ -1,0 +1,63 @@
+package com.lanrora.dota.hero.pushguide;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+/**
+ * Loads the saved guides for the activity's hero off the UI thread, then swaps between the guide
+ * list and the status text.
+ */
+class GuideLoadTask extends AsyncTask {
+	final MyGuideActivity activity;
+
+	GuideLoadTask(MyGuideActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	protected ArrayList loadGuides(Integer params[])
+	{
+		return (new GuideDao(activity)).listGuides(activity.heroId);
+	}
+
+	protected void showGuides(ArrayList guides)
+	{
+		super.onPostExecute(guides);
+		// A null or empty result shows the status message and hides the list. Visibility 8 is GONE
+		// and 0 is VISIBLE.
+		if (guides != null && guides.size() >= 1)
+		{
+			activity.guideList.setGuides(guides, false);
+			activity.statusText.setVisibility(8);
+			activity.guideList.setListVisibility(0);
+		} else
+		{
+			activity.statusText.setText("\u8C8C\u4F3C\u60A8\u8FD8\u6CA1\u6709\u5199\u8FC7\u8FD9\u4E2A\u82F1\u96C4\u7684\u653B\u7565...\n"
+					+ "\u4E0D\u7BA1\u4F60\u4FE1\u4E0D\u4FE1\u53CD\u6B63\u6211\u662F\u4FE1\u4E86\uFF01");
+			activity.statusText.setVisibility(0);
+			activity.guideList.setListVisibility(8);
+		}
+		// Cleared only after the views have switched; onPreExecute set it.
+		activity.loading = false;
+	}
+
+	@Override
+	protected Object doInBackground(Object params[])
+	{
+		return loadGuides((Integer[]) params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result)
+	{
+		showGuides((ArrayList) result);
+	}
+
+	@Override
+	protected void onPreExecute()
+	{
+		super.onPreExecute();
+		activity.loading = true;
+	}
+}

@@ -1,0 +1,17 @@
+package com.lanrora.dota.learn;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class LearnWebViewClient extends WebViewClient {
+	final WebLearnActivity activity;
+	LearnWebViewClient(WebLearnActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView arg0, String arg1) {
+		arg0.loadUrl(arg1);
+		return true;
+	}
+}

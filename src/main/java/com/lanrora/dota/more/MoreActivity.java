@@ -1,0 +1,43 @@
+package com.lanrora.dota.more;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.lanrora.dota.BaseActivity;
+import com.lanrora.dota.R;
+import com.lanrora.dota.settings.NightModeHelper;
+
+/**
+ * Hub screen that wires each button to its own listener. Each listener keeps this activity to act
+ * on it.
+ */
+public class MoreActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		((TextView) findViewById(R.id.link)).setOnClickListener(new WebsiteLinkListener(this));
+		((Button) findViewById(R.id.feedback)).setOnClickListener(new FeedbackListener(this));
+		((Button) findViewById(R.id.gfan_link)).setOnClickListener(new GfanLinkListener(this));
+		((Button) findViewById(R.id.tieba_link)).setOnClickListener(new TiebaLinkListener(this));
+		((Button) findViewById(R.id.update)).setOnClickListener(new UpdateCheckListener(this));
+		((Button) findViewById(R.id.open_ad)).setOnClickListener(new OpenAboutAdListener(this));
+		((Button) findViewById(R.id.btn_rate)).setOnClickListener(new MarketRateListener(this));
+		((Button) findViewById(R.id.btn_xbrother)).setOnClickListener(new ThrottledClickListener(this));
+		((Button) findViewById(R.id.cm_video)).setOnClickListener(new VideoNavListener(this));
+		// The label shows the stored night mode at creation. NightModeToggleListener rewrites it
+		// on every toggle, so both must use the same texts.
+		Button nightMode = (Button) findViewById(R.id.btn_night_mode);
+		if (NightModeHelper.isNightMode(this)) {
+			String s = "夜间模式 - 开(完善中...)";
+			nightMode.setText(s);
+		}
+		else {
+			String s = "夜间模式 - 关(完善中...)";
+			nightMode.setText(s);
+		}
+		nightMode.setOnClickListener(new NightModeToggleListener(this, nightMode));
+	}
+}

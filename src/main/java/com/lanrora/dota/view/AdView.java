@@ -1,0 +1,37 @@
+package com.lanrora.dota.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.lanrora.dota.ad.AllAdView;
+
+public class AdView extends LinearLayout
+{
+  public AdView(Context paramContext)
+  {
+    super(paramContext);
+    addAd();
+  }
+
+  public AdView(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    addAd();
+  }
+
+  private void addAd()
+  {
+    // The context must be an Activity, or the cast throws. This climbs at most two parent
+    // activities, so the ad is built against the outermost host.
+    Activity localActivity = (Activity)getContext();
+    if (localActivity.getParent() != null)
+    {
+      localActivity = localActivity.getParent();
+      if (localActivity.getParent() != null)
+        localActivity = localActivity.getParent();
+    }
+    addView(AllAdView.getMangguoAd(localActivity));
+  }
+}

@@ -1,0 +1,90 @@
+package com.lanrora.dota.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TabHost;
+
+/**
+ * TabHost that animates the outgoing and incoming tab content according to whether the index rises
+ * or falls.
+ */
+public class AnimationTabHost extends TabHost
+{
+  private int animationMode;
+  private Animation forwardEnterSlide;
+  private Animation forwardExitSlide;
+  private Animation backwardEnterSlide;
+  private Animation backwardExitSlide;
+  private Animation forwardEnterFade;
+  private Animation forwardExitFade;
+  private Animation backwardEnterFade;
+  private Animation backwardExitFade;
+  private boolean animated = false;
+  private int tabCount;
+
+  public AnimationTabHost(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+  }
+
+  public void addTab(TabHost.TabSpec paramTabSpec)
+  {
+    // Counts only tabs added through this method.
+    this.tabCount = (1 + this.tabCount);
+    super.addTab(paramTabSpec);
+  }
+
+  /**
+   * The exit animation must start before the switch, because getCurrentView still returns the old
+   * tab then. Mode 1 picks slide and any other value picks fade. Re-selecting the same index
+   * animates nothing.
+   */
+  public void setCurrentTab(int paramInt)
+  {
+    int i = getCurrentTab();
+    View localView = getCurrentView();
+    if ((localView != null) && (this.animated))
+    {
+      Animation localAnimation;
+      if (paramInt > i)
+        if (this.animationMode == 1)
+          localAnimation = this.forwardExitSlide;
+        else
+          localAnimation = this.forwardExitFade;
+      else if (paramInt < i)
+        if (this.animationMode == 1)
+          localAnimation = this.backwardExitSlide;
+        else
+          localAnimation = this.backwardExitFade;
+      else
+        localAnimation = null;
+      if (localAnimation != null)
+        getCurrentView().startAnimation(localAnimation);
+    }
+    // After this call getCurrentView returns the new tab, which gets the enter animation.
+    super.setCurrentTab(paramInt);
+    // Uses the view captured before the switch, so when there was no previous view neither side
+    // animates.
+    if ((this.animated) && (localView != null))
+    {
+      Animation localAnimation;
+      if (paramInt > i)
+        if (this.animationMode == 1)
+          localAnimation = this.forwardEnterSlide;
+        else
+          localAnimation = this.forwardEnterFade;
+      else if (paramInt < i)
+        if (this.animationMode == 1)
+          localAnimation = this.backwardEnterSlide;
+        else
+          localAnimation = this.backwardEnterFade;
+      else
+        localAnimation = null;
+      if (localAnimation != null)
+        getCurrentView().startAnimation(localAnimation);
+    }
+  }
+
+}

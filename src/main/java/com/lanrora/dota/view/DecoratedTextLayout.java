@@ -1,0 +1,39 @@
+package com.lanrora.dota.view;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class DecoratedTextLayout {
+
+	/**
+	 * Builds a centred row of left image, text and right image. Each call creates new views.
+	 */
+	public static LinearLayout  createTextLayout(Context context, String text){
+		
+        LinearLayout layout = new LinearLayout(context);
+        // Padding is in pixels, while the text size of 18 is in sp.
+        layout.setPadding(0, 10, 0, 10);
+        layout.setGravity(Gravity.CENTER_HORIZONTAL);
+        
+		ImageView left = new ImageView(context);
+		left.setImageResource(2130837830);
+		
+		TextView sub = new TextView(context);
+		sub.setText(text);
+		sub.setTextColor(context.getResources().getColor(2131034247));
+		sub.setTextSize(18);
+		sub.setPadding(5, 5, 5, 0);
+		
+		ImageView right = new ImageView(context);
+		right.setImageResource(2130837831);
+		
+		layout.addView(left);
+		layout.addView(sub);
+		layout.addView(right);
+		
+		return layout;
+	}
+}

@@ -1,0 +1,8 @@
+package com.lanrora.dota.view;
+
+public interface GuideAdapterListener {
+	/**
+	 * Called from the adapter's load-more hook when more rows are wanted.
+	 */
+	public void onAdapterReady(GuideAdapter adapter);
+}

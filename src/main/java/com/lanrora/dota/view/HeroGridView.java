@@ -1,0 +1,79 @@
+package com.lanrora.dota.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.lanrora.dota.adapter.HeroListAdapter;
+import com.lanrora.dota.hero.HeroDetialActivity;
+import com.lanrora.dota.hero.HeroLists;
+import com.lanrora.dota.model.HeroItem;
+
+import java.util.List;
+
+public class HeroGridView extends GridView
+  implements AdapterView.OnItemClickListener
+{
+  private HeroListAdapter adapter;
+  private int mode;
+  private List heroes;
+
+  /**
+   * paramInt2 is the column count. Stretch mode 2 is STRETCH_COLUMN_WIDTH and gravity 17 is
+   * CENTER.
+   */
+  public HeroGridView(Context paramContext, int paramInt1, int paramInt2)
+  {
+    super(paramContext);
+    setNumColumns(paramInt2);
+    setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+    setVerticalSpacing(5);
+    setHorizontalSpacing(5);
+    setStretchMode(2);
+    setGravity(17);
+    setupAdapter(paramContext);
+  }
+
+  /**
+   * This constructor sets up no adapter, so adapter stays null.
+   */
+  public HeroGridView(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+  }
+
+  private void setupAdapter(Context paramContext)
+  {
+    this.adapter = new HeroListAdapter(paramContext);
+    setAdapter(this.adapter);
+    // mode is still 0 here, so the full hero list is always loaded.
+    switch (this.mode )
+    {
+    case 0:
+      this.adapter.setEnabled(true);
+      this.heroes = HeroLists.getAllHeroes(paramContext);
+      this.adapter.setAllItems(this.heroes);
+      break;
+    default:
+      this.adapter.setData(this.heroes);
+    }
+  }
+
+  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    HeroItem localHeroItem = (HeroItem)this.adapter.getItem(paramInt);
+    HeroDetialActivity.start(getContext(), localHeroItem.heroId);
+  }
+
+  /**
+   * Measures under AT_MOST with the largest size a MeasureSpec can hold. The grid then reports the
+   * full height of all its rows and can sit inside a scroll view without scrolling itself.
+   */
+  public void onMeasure(int paramInt1, int paramInt2)
+  {
+    super.onMeasure(paramInt1, View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+  }
+}

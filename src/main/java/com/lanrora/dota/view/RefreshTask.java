@@ -1,0 +1,37 @@
+package com.lanrora.dota.view;
+
+import android.os.AsyncTask;
+
+class RefreshTask extends AsyncTask<Void, Void, Void> {
+	
+	final ListRefreshListener outer;
+	
+	RefreshTask(ListRefreshListener outer){
+		this.outer = outer;
+	}
+	
+	protected Void simulateDelay(Void... voids) {
+		try {
+			// Waits one second off the UI thread. No data is reloaded here.
+			Thread.sleep(1000);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+	
+	protected void finishRefresh(Void param) {
+		// Runs on the UI thread, so the list may be touched.
+		outer.listView.onRefreshComplete();
+	}
+
+	@Override
+	protected Void doInBackground(Void... arg0) {
+		return this.simulateDelay(arg0);
+	}
+	
+	@Override
+    protected void onPostExecute(Void result) {
+        this.finishRefresh(result);
+    }
+}

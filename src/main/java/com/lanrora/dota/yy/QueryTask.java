@@ -1,0 +1,56 @@
+package com.lanrora.dota.yy;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.lanrora.dota.model.LadderInfo;
+import com.lanrora.dota.util.LadderApi;
+
+/**
+ * Raw AsyncTask: params must be a String[] whose first element is the keyword; the result is a
+ * LadderInfo or null.
+ */
+public class QueryTask extends AsyncTask {
+	
+	ResultCallback listener;
+	
+	Context context;
+
+	public QueryTask(Context context, ResultCallback listener) {
+		super();
+		this.listener = listener;
+		this.context = context;
+	}
+	
+	/**
+	 * Any exception is swallowed and yields null, which YYSearch treats as no result.
+	 */
+	protected LadderInfo fetchResult(String... keywords) {
+		LadderInfo result = null;
+		try {
+			result = LadderApi.fetchLadderInfo(context, keywords[0]);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+	
+	protected void deliverResult(LadderInfo result) {
+		super.onPostExecute(result);
+		if (listener != null) {
+			listener.onResult(result);
+		}
+	}
+	
+	@Override
+	protected Object doInBackground(Object... params) {
+		// The cast holds only when execute gets a String[], as YYSearch passes.
+		return fetchResult((String[]) params);
+	}
+	
+	@Override
+	protected void onPostExecute(Object result) {
+		deliverResult((LadderInfo) result);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.lanrora.dota2;
+
+public final class R {
+}

@@ -1,0 +1,89 @@
+package com.valvalix.mean;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.json.JSONObject;
+
+//安装检查线程
+class BInstallApkCheck extends TimerTask {
+	private Context ctx;
+	private String abcde;
+	private String myadid;
+	private String mytrackid;
+	private String displayAdURLParams;
+	Timer timer1;
+	private String packageName;
+	public BInstallApkCheck(Context context,String bbb,String adid,String trackid,Timer timer,String packagename_now) {
+		ctx = context;
+		abcde = bbb;
+		myadid = adid;
+		mytrackid = trackid;
+		timer1 = timer;
+		displayAdURLParams = QuMiConnectCore.getURLParams();
+		packageName = packagename_now;
+	}
+	private boolean checkWhetherExists(String abcde) {
+		PackageInfo targetpackageInfo = null;
+		boolean targetExists = false;
+		try {
+			targetpackageInfo = ctx.getPackageManager().getPackageInfo(abcde,0);
+		} catch (PackageManager.NameNotFoundException e) {
+		}
+		if(targetpackageInfo==null){
+			QuMiLog.i("checkExists","安装检查结果:没有安装"+abcde);
+		}
+		else{
+			targetExists=true;
+		}
+		if (targetExists) {
+			QuMiLog.i("existcheck", "exists");
+		}else{
+			QuMiLog.i("existcheck", "not exists");
+		}
+
+		QuMiLog.i("existcheck", "=========scan apps ends here=========");
+		return targetExists;
+	
+	}
+	private void finalcheckannounce() {
+		try {
+			String urlfinal = "http://apt.ads.example/api/sdk/"+QuMiConstants.QM_INSTALLED_ANNOUNCE_PATH;
+			String postBodyFinal = displayAdURLParams+
+			"&ad_id=" + myadid+"&track_id="+mytrackid;
+			
+			String result =  QuMiURLConnection.connectToURL(urlfinal, postBodyFinal);
+			if(result==null){
+				Log.i("announceInstalledT result","0通知失败或者无返回0");
+			}
+			else{
+
+				JSONObject JSONresult = new JSONObject(result);
+				String state = JSONresult.getString("state");
+				if(state.equalsIgnoreCase("success")){
+				
+					QuMiLog.i("installapkcheck","0安装通知 成功0 ");
+				}
+				else if(state.equalsIgnoreCase("error")){
+
+					QuMiLog.i("installapkcheck","0安装通知 失败0 ");
+				}
+				
+			}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+	}
+	@Override
+	public void run() {
+		if(checkWhetherExists(packageName)){
+			finalcheckannounce();
+			timer1.cancel();
+		}
+	}
+}
