@@ -49,7 +49,7 @@ public class LogoActivity extends BaseActivity
     	"http://splash.example/ad_res/ad4.jpg",
     	"http://splash.example/ad_res/ad5.jpg"};
     
-    static int splashDelay = 1500;
+    int splashDelay = 1500;
 
     private ImageLoader adView;
     

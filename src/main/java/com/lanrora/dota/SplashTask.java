@@ -22,11 +22,11 @@ class SplashTask implements Runnable
         activity.initDatabase();
 
         long duration = System.currentTimeMillis() - start;
-        if (duration < LogoActivity.splashDelay)
+        if (duration < activity.splashDelay)
         {
             try
             {
-                Thread.sleep(LogoActivity.splashDelay - duration);
+                Thread.sleep(activity.splashDelay - duration);
             } catch (InterruptedException e)
             {
                 // An interrupted sleep only cuts the wait short, and navigation still happens.

@@ -32,7 +32,7 @@ class ActivateAnnounceTask implements Runnable {
         postParams += "&";
         // 发送的主要接口
         String url = "http://exp.adwall.example/api/sdk/wallboard/stat/actived?";
-        String result = QuMiOfURLConnection.connectToURL(url, postParams);
+        String result = QuMiURLConnection.connectToURL(url, postParams);
         QuMiOfLog.i("anAppAct", "request url = " + url + postParams);
         QuMiOfLog.i("anAppAct", "result = " + result);
         if (result == null) {

@@ -23,7 +23,7 @@ class DownloadAnnounceTask implements Runnable {
         postParams += "&";
         String url = "http://exp.adwall.example/api/sdk/wallboard/stat/downloaded?";
         // 下载完成通知请求
-        String result = QuMiOfURLConnection.connectToURL(url, postParams);
+        String result = QuMiURLConnection.connectToURL(url, postParams);
 
         QuMiOfLog.i("announce downloaded", "request url = " + url + postParams);
         QuMiOfLog.i("announce downloaded", "result = " + result);

@@ -56,7 +56,7 @@ public class InstallApkChecka extends TimerTask {
 			String postBodyFinal = urlParams
 					+ "&"+"ad_id="+myadid+"&ad_subject=" +abcde+"&";
 
-			String result =QuMiOfURLConnection.connectToURL(urlfinal, postBodyFinal);
+			String result =QuMiURLConnection.connectToURL(urlfinal, postBodyFinal);
 			QuMiOfLog.i("安装检查线程检查","通知url= "+urlfinal+postBodyFinal);
 			QuMiOfLog.i("安装检查线程检查","通知返回的结果result = "+result);
 			if(result==null){

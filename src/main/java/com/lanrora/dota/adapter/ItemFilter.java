@@ -26,7 +26,7 @@ class ItemFilter extends Filter {
         for (int i = 0; i < adapter.allItems.size(); i++) {
         	ItemInfo tempModel = (ItemInfo) adapter.allItems.get(i);
             // Each item needs a non-null display name, since contains is called on it directly.
-            String strName = tempModel.getDisplayName();
+            String strName = tempModel.getName();
             if (strName.contains(str)           // If item name contains search query
                     ) {
                 tempList.add(tempModel);

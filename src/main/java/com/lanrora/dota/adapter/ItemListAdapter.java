@@ -118,16 +118,15 @@ public class ItemListAdapter extends BaseAdapter implements Filterable {
 
         // position must lie within items; unlike HeroListAdapter, there is no bound check here.
         ItemInfo item = (ItemInfo)items.get(position);
-        holder.nameView.setText(item.getDisplayName());
-        holder.iconView.setImageResource(item.getIconRes());
+        holder.nameView.setText(item.getName());
+        holder.iconView.setImageResource(item.getIconResId());
         if(holder.subtitleView != null){
-            // Concatenating with "" makes whatever getSubtitle returns display as text, never as a
-            // string resource id.
-            holder.subtitleView.setText("" + item.getSubtitle());
+            // Concatenating with "" makes the cost display as text, never as a string resource id.
+            holder.subtitleView.setText("" + item.getCost());
         }
         
     	if(holder.extraView != null){
-    		// note must be non-null. A note "x" shows "  - (x)". An empty note leaves the extra
+    		// note is "" unless set. A note "x" shows "  - (x)". An empty note leaves the extra
     		// view's visibility and text as the layout or a recycled row left them.
     		if(item.note.length() > 0){
 				

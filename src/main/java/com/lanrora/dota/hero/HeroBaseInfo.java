@@ -16,7 +16,7 @@ import com.lanrora.dota.R;
 import com.lanrora.dota.video.api.VideoCacheProvider;
 import com.lanrora.dota.view.DecoratedTextLayout;
 import com.lanrora.dota.view.RetainFragment;
-import net.image.loader.ImageLoader;
+import net.imagecache.loader.ImageLoader;
 
 /**
  * Tab showing a hero's base stats, portrait and background text. It reads the static
@@ -105,8 +105,8 @@ public class HeroBaseInfo extends RetainFragment{
 		avatar.setLayoutParams(lp);
 		
 		ImageLoader loader = VideoCacheProvider.createCache(activity);
-		loader.setLoadingImage(R.drawable.touxiang1);
-		loader.setLoadFailImage(R.drawable.touxiang2);
+		loader.setStubImage(R.drawable.touxiang1);
+		loader.setErrorImage(R.drawable.touxiang2);
 		// The avatar has not been measured yet at this point, so both limits read 0.
 		loader.setMaxHeight(avatar.getMeasuredHeight());
 		loader.setMaxWidth(avatar.getMeasuredWidth());

@@ -177,8 +177,8 @@ public class HeroDatabase {
 
     /**
      * default_guide 0 means the hero's own columns are used. Any other value joins the Hero_Guide
-     * row with that ID. Returns null when the join finds no row. heroId must exist in Hero, or the
-     * default_guide read fails.
+     * row with that ID, or uses the hero's own columns when that row is missing. Returns null when
+     * the join finds no row. heroId must exist in Hero, or the default_guide read fails.
      */
     public static String[] loadHeroDetail(int heroId){
 
@@ -198,6 +198,10 @@ public class HeroDatabase {
 
         }else{
             cursor = db.query("Hero,Hero_Guide,Hero_dota2", guideColumns,"Hero.ID=? and Hero_Guide.ID=? and Hero.id=Hero_dota2.hero_id",new String[]{heroId + "",default_guide +""},null,null,null);
+            if(cursor.getCount() == 0){ // the default guide's row is gone: the hero's own columns
+                cursor.close();
+                cursor = db.query("Hero,Hero_dota2",heroDetailColumns,"ID=? and Hero.ID=Hero_dota2.hero_id",new String[]{heroId + ""},null,null,null);
+            }
         }
         if(cursor.moveToFirst()){
             // Every column is read as a String, numeric ones included. SQL NULL stays null.

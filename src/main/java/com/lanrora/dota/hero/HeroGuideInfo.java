@@ -227,11 +227,12 @@ public class HeroGuideInfo extends RetainFragment {
             // 旧版本的装备ID需要换算
             ItemInfo itemInfo = null;
             int nodeid = Integer.parseInt(splits[i]);
+            if (nodeid == 0) continue; // 0 is an empty slot
 
             // Old-format rows (heroData[38] below 111 and fewer than 50 fields) store old numbers
             // that go through heroIdMap; newer rows hold item ids directly. The index is (n > 116
             // ? n - 1 : n) - 1: for example 5 → 4, 117 → 115, and 154 → 152, the last of 153
-            // entries. Numbers 116 and 117 both read entry 115, and 0 or anything above 154 falls
+            // entries. Numbers 116 and 117 both read entry 115, and anything above 154 falls
             // outside the table.
             if (Integer.parseInt(heroData[38]) < 111 && heroData.length < 50)// 旧版本
                 itemInfo = ItemQueries.loadShopItemById(activity,
@@ -328,8 +329,8 @@ public class HeroGuideInfo extends RetainFragment {
              * 解析 42112333123412（0为空，无技能）
              */
             String[] skill_list = skill_split[1].split("");
-            for (int j = 1; j < skill_list.length; j++) {
-                final int skillId = Integer.parseInt(skill_list[j]);
+            for (int j = 1; j <= skill_list.length; j++) {
+                final int skillId = Integer.parseInt(skill_list[j - 1]);
                 int imgId = skillId == 0 ? R.drawable.empty : ResourceUtil.getDrawableId(activity,
                         "skill_" + heroName.toLowerCase() + "_k_" + skillId);
                 // Each icon lands in a nine-slot row: j 1-9, then 10-18, then 19-27. Icons from j

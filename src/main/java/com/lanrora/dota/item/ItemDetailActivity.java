@@ -58,7 +58,7 @@ public class ItemDetailActivity extends BaseActivity implements
 		ImageView i;
 		TextView t;
 		i = (ImageView) itemView.findViewById(R.id.item_icon);
-		i.setImageResource(item.getIconRes());
+		i.setImageResource(item.getIconResId());
 		t = (TextView) itemView.findViewById(R.id.item_name);
 		t.setText(item.getName());
 		t = (TextView) itemView.findViewById(R.id.item_cost);
@@ -70,7 +70,8 @@ public class ItemDetailActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Row for one component. A count above 1 shows "x n", and type 1 hides the requirement mark.
+	 * Row for one component. A count above 1 shows "x n", and isDuplicate 1 hides the
+	 * requirement mark.
 	 */
 	private View createRecipeView(ItemSlot item) {
 		View itemView = this.inflater.inflate(R.layout.list_item, null);
@@ -78,15 +79,15 @@ public class ItemDetailActivity extends BaseActivity implements
 		// item id 0 stands for the recipe scroll of this item
 		if (item.itemId == 0) {
 			shopItem = new ItemInfo();
-			shopItem.iconRes = R.drawable.ic1;
-			shopItem.cost = item.cost;
+			shopItem.iconResId = R.drawable.ic1;
+			shopItem.cost = item.recipeCost;
 			// Named after this item, with the literal suffix appended.
 			shopItem.name = (this.item.name + "卷轴");
 		} else {
 			shopItem = ItemQueries.loadShopItemByItemId(this, item.itemId);
 		}
 		ImageView img = (ImageView) itemView.findViewById(R.id.item_icon);
-		img.setImageResource(shopItem.getIconRes());
+		img.setImageResource(shopItem.getIconResId());
 		TextView text = (TextView) itemView.findViewById(R.id.item_name);
 		text.setText(shopItem.getName());
 		text = (TextView) itemView.findViewById(R.id.item_cost);
@@ -97,7 +98,7 @@ public class ItemDetailActivity extends BaseActivity implements
 			text.setText("x " + item.count);
 		}
 		img = (ImageView) itemView.findViewById(R.id.item_requirement);
-		if (item.type == 1) {
+		if (item.isDuplicate == 1) {
 			img.setVisibility(View.INVISIBLE);
 		}
 		// The scroll row gets no listener and no tag, since there is no item to open.
@@ -212,7 +213,7 @@ public class ItemDetailActivity extends BaseActivity implements
 		this.closeButton.setOnClickListener(this);
 
 		this.itemIcon = ((ImageView) findViewById(R.id.item_icon));
-		this.itemIcon.setImageResource(this.item.getIconRes());
+		this.itemIcon.setImageResource(this.item.getIconResId());
 
 		this.nameText = ((TextView) findViewById(R.id.item_name));
 		this.nameText.setText(this.item.getName());
@@ -223,13 +224,14 @@ public class ItemDetailActivity extends BaseActivity implements
 		this.shopIcon = ((ImageView) findViewById(R.id.item_craft_icon));
 		ImageView shopIcon2 = (ImageView) findViewById(R.id.item_craft_icon2);
 		// shop values are 1-based indexes into TabItemShop.iconIds: shop {2} shows iconIds[1]. Two
-		// shops fill both icons; one shop hides the left icon and uses the right one. shop must
-		// hold at least one entry.
+		// shops fill both icons; one shop hides the left icon and uses the right one; no shop
+		// leaves both empty.
 		if (this.item.shop.length > 1) {
 			this.shopIcon.setImageResource(TabItemShop.iconIds[(this.item.shop[0] - 1)]);
 			shopIcon2.setImageResource(TabItemShop.iconIds[(this.item.shop[1] - 1)]);
 		} else {
 			this.shopIcon.setVisibility(View.INVISIBLE);
+			if (this.item.shop.length > 0)
 			shopIcon2.setImageResource(TabItemShop.iconIds[(this.item.shop[0] - 1)]);
 
 		}
@@ -245,8 +247,9 @@ public class ItemDetailActivity extends BaseActivity implements
 			this.countText.setText(this.item.count + "");
 		}
 		this.shopText = ((TextView) findViewById(R.id.item_craft));
-		Log.e("1", "mItem.shop[0]=" + this.item.shop[0]);
-		// The crafting name always follows the first shop.
+		Log.e("1", "mItem.shop.length=" + this.item.shop.length);
+		// The crafting name always follows the first shop, when there is one.
+		if (this.item.shop.length > 0)
 		this.shopText.setText(TabItemShop.craftingNames[(this.item.shop[0] - 1)]);
 
 		this.tagText = ((TextView) findViewById(R.id.item_tag));
@@ -278,12 +281,12 @@ public class ItemDetailActivity extends BaseActivity implements
 		}
 		this.abilityPanel = findViewById(R.id.item_abilities_panel);
 		this.abilitiesLayout = ((LinearLayout) findViewById(R.id.item_abilities));
-		// components fill the abilities panel and buildsInto fills the recipe panel. Each panel
+		// recipe fills the abilities panel and buildsInto fills the recipe panel. Each panel
 		// stays hidden when its array is null or empty.
-		if ((this.item.components != null) && (this.item.components.length > 0)) {
+		if ((this.item.recipe != null) && (this.item.recipe.length > 0)) {
 			this.abilityPanel.setVisibility(View.VISIBLE);
-			for (int i = 0; i < this.item.components.length; i++) {
-				view = createRecipeView(this.item.components[i]);
+			for (int i = 0; i < this.item.recipe.length; i++) {
+				view = createRecipeView(this.item.recipe[i]);
 				this.abilitiesLayout.addView(view);
 			}
 		}

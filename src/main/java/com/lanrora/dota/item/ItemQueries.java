@@ -45,26 +45,26 @@ public class ItemQueries {
 		info.iconResId = ResourceUtil.getDrawableId(context, "item_"
 				+ info.id);
 		info.name = c.getString(1);
-		info.hotkey = c.getString(2);
-		info.clickable = c.getInt(3);
-		info.mana = c.getInt(4);
+		info.alias = c.getString(2);
+		info.tagged = c.getInt(3);
+		info.count = c.getInt(4);
 		info.cost = c.getInt(5);
 		info.property = c.getString(6);
-		info.notice = c.getString(7);
+		info.note = c.getString(7);
 		info.description = c.getString(8);
 		info.recipeId = c.getInt(9);
 		info.recipeCost = c.getInt(10);
-		info.descAdd = c.getString(11);
+		info.lore = c.getString(11);
 		c.close();
 		// load shop
 		c = db.query("shop_2_item", new String[] { "shop_id" }, "item_id=?",
 				new String[] { info.id + "" }, null, null, "shop_id");
-		info.shopIds = new int[c.getCount()];
+		info.shop = new int[c.getCount()];
 		int i = 0;
 		// Leaves the cursor before the first row so the loop visits every row.
 		c.move(-1);
 		while (c.moveToNext()) {
-			info.shopIds[i] = c.getInt(0);
+			info.shop[i] = c.getInt(0);
 			i++;
 		}
 		c.close();
@@ -77,11 +77,11 @@ public class ItemQueries {
 		while (c.moveToNext()) {
 			Skill s = new Skill();
 			s.name = c.getString(0);
-			s.positive = c.getInt(1);
-			s.distance = c.getString(2);
-			s.scope = c.getString(3);
-			s.remain = c.getString(4);
-			s.cast = c.getString(5);
+			s.active = c.getInt(1);
+			s.castRange = c.getString(2);
+			s.radius = c.getString(3);
+			s.duration = c.getString(4);
+			s.castTime = c.getString(5);
 			s.cooldown = c.getString(6);
 			s.description = c.getString(7);
 			info.skills[i] = s;
@@ -99,7 +99,7 @@ public class ItemQueries {
 			ItemSlot slot = new ItemSlot();
 			slot.itemId = 0;
 			slot.isDuplicate = 0;
-			slot.amount = 0;
+			slot.count = 0;
 			slot.recipeCost = info.recipeCost;
 			info.recipe[c.getCount()] = slot;
 		} else {
@@ -109,7 +109,7 @@ public class ItemQueries {
 		while (c.moveToNext()) {
 			ItemSlot slot = new ItemSlot();
 			slot.itemId = c.getInt(0);
-			slot.amount = c.getInt(1);
+			slot.count = c.getInt(1);
 			slot.isDuplicate = c.getInt(2);
 			info.recipe[i] = slot;
 			i++;
@@ -126,11 +126,11 @@ public class ItemQueries {
 			i++;
 		}
 		c.close();
-		info.recipeOutputIds = new int[recipeIds.length];
+		info.buildsInto = new int[recipeIds.length];
 		for(i=0;i<recipeIds.length;i++){
 			c = db.query("item_2_recipe", new String[]{"item_id"}, "recipe_id="+recipeIds[i], null, null, null, null);
 			c.moveToFirst();
-			info.recipeOutputIds[i] = c.getInt(0);
+			info.buildsInto[i] = c.getInt(0);
 			c.close();			
 		}
 		return info;
@@ -149,7 +149,7 @@ public class ItemQueries {
 		ii.id = id;
 		ii.name = name;
 		ii.cost = cost;
-		ii.hotkey = hotkey;
+		ii.alias = hotkey;
 		ii.iconResId = ResourceUtil.getDrawableId(context, "item_" + id);
 		return ii;
 	}

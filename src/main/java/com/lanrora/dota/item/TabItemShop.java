@@ -86,22 +86,20 @@ public class TabItemShop extends RetainFragment {
 			case 8:
 				itemLists[i] = ShopItemLists.shop8Items;
 				break;
-			// Types 9 and 10 take each other's list, and so do 12 and 13. The name and icon still
-			// follow shopTypes[i] - 1.
 			case 9:
-				itemLists[i] = ShopItemLists.shop10Items;
+				itemLists[i] = ShopItemLists.shop9Items;
 				break;
 			case 10:
-				itemLists[i] = ShopItemLists.shop9Items;
+				itemLists[i] = ShopItemLists.shop10Items;
 				break;
 			case 11:
 				itemLists[i] = ShopItemLists.shop11Items;
 				break;
 			case 12:
-				itemLists[i] = ShopItemLists.shop13Items;
+				itemLists[i] = ShopItemLists.shop12Items;
 				break;
 			case 13:
-				itemLists[i] = ShopItemLists.shop12Items;
+				itemLists[i] = ShopItemLists.shop13Items;
 				break;
 			// Type 0 gets only the combined list. Its name and description stay null and its icon
 			// stays 0.

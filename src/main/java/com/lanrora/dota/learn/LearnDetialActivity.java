@@ -70,7 +70,7 @@ public class LearnDetialActivity extends BaseActivity implements View.OnClickLis
 		Intent intent = getIntent();
 		// -1 is the default when no learn_id extra was passed.
 		int id = intent.getIntExtra("learn_id", -1);
-		if(id == -1) finish();
+		if(id == -1) { finish(); return; }
 		String table = intent.getStringExtra("learn_table");
 		item = LearnItemLoader.loadItem(this, table, id);
 		

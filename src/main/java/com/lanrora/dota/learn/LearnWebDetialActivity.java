@@ -49,7 +49,7 @@ public class LearnWebDetialActivity extends BaseActivity implements View.OnClick
 		
 		Intent intent = getIntent();
 		int id = intent.getIntExtra("learn_id", -1);
-		if(id == -1) finish();
+		if(id == -1) { finish(); return; }
 		
 		String table = intent.getStringExtra("learn_table");
 		item = LearnItemLoader.loadItem(this, table, id);

@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DescantInfo implements Serializable {
-	public String id, name, intro, ord, hp, webtopicid,
-			image;
+	public String id, title, intro, ord, hp, webtopicid,
+			cover;
 
 
 	public DescantInfo() {
@@ -19,8 +19,8 @@ public class DescantInfo implements Serializable {
 	 */
 	public DescantInfo(JSONObject json) {
 		id = readString(json, "id");
-		name = readString(json, "name");
-		image = readString(json, "image");
+		title = readString(json, "name");
+		cover = readString(json, "image");
 		intro = readString(json, "intro");
 		ord = readString(json, "ord");
 		webtopicid = readString(json, "webtopicid");

@@ -13,31 +13,31 @@ public class Guide {
 	public String desc;// 方案描述
 
 	private int[] itemIds = new int[7];
-	private int[] itemCounts = new int[7];// 购买个数
-	private int[] itemSlots = new int[7];// 出这个装的位置
+	private int[] iconIds = new int[7];// 物品图标
+	private String[] itemNames = new String[7];// 物品名称
 
-	public EditText titleEdit, descEdit;
-	public ImageButton[] slotButtons = new ImageButton[7];
+	public EditText titleText, descText;
+	public ImageButton[] itemButtons = new ImageButton[7];
 
 	/**
 	 * slot must be 0 to 6.
 	 */
-	public void clearSlot(int slot) {
+	public void clearItem(int slot) {
 		itemIds[slot] = 0;
-		itemCounts[slot] = 0;
-		itemSlots[slot] = 0;
+		iconIds[slot] = 0;
+		itemNames[slot] = null;
 	}
 
 
 	// 放入第一个空位，没有空位时返回false
-	public boolean addItem(int itemId, int count, int slot) {
+	public boolean addItem(int itemId, int iconId, String name) {
 		for (int i = 0; i < itemIds.length; i++) {
 			if (itemIds[i] != 0)
 				continue;
 
 			itemIds[i] = itemId;
-			itemCounts[i] = count;
-			itemSlots[i] = slot;
+			iconIds[i] = iconId;
+			itemNames[i] = name;
 			return true;
 		}
 
@@ -46,13 +46,13 @@ public class Guide {
 
 
 	public boolean validate(Context context) {
-		if (TextUtils.isEmpty(titleEdit.getText().toString())) {
+		if (TextUtils.isEmpty(titleText.getText().toString())) {
 			GuideItem.showToast(context, "请您删除标题为空的出装方案！");
 			return false;
 		}
 
-		if (TextUtils.isEmpty(descEdit.getText().toString())) {
-			GuideItem.showToast(context, "请您为出装方案：" + titleEdit.getText()
+		if (TextUtils.isEmpty(descText.getText().toString())) {
+			GuideItem.showToast(context, "请您为出装方案：" + titleText.getText()
 					.toString() + ",增加一些描述！");
 			return false;
 		}
@@ -63,7 +63,7 @@ public class Guide {
 		for (int i = 0; i < itemIds.length; i++)
 			total += itemIds[i];
 		if (total == 0) {
-			GuideItem.showToast(context, "请您为出装方案：" + titleEdit.getText()
+			GuideItem.showToast(context, "请您为出装方案：" + titleText.getText()
 					.toString() + ",增加一些装备！");
 			return false;
 		}
@@ -80,8 +80,8 @@ public class Guide {
 	}
 
 
-	public int[] getItemCounts() {
-		return itemCounts;
+	public int[] getIconIds() {
+		return iconIds;
 	}
 
 	@Override

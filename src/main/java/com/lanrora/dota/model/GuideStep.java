@@ -7,18 +7,18 @@ import android.widget.EditText;
 import java.util.Arrays;
 
 /**
- * Skill-point plan. skillLevels[i] is the skill chosen at hero level i+1.
+ * Skill-point plan. skillOrder[i] is the skill chosen at hero level i+1.
  */
 public class GuideStep {
 
 	public String title,// 方案标题
 		desc;// 方案描述
-	public EditText titleEdit, descEdit;
-	public int[] skillLevels = new int[25]; // 每一级所加的技能编号
+	public EditText titleText, descText;
+	public int[] skillOrder = new int[25]; // 每一级所加的技能编号
 
 	public boolean validate(Context context) {
-		String title = titleEdit.getText().toString();
-		String desc = descEdit.getText().toString();
+		String title = titleText.getText().toString();
+		String desc = descText.getText().toString();
 
 		if (TextUtils.isEmpty(title)) {
 			GuideItem.showToast(context, "请您删除标题为空的加点方案！");
@@ -33,8 +33,8 @@ public class GuideStep {
 		// 前三个技能各需加4点，第四个技能需加3点
 		for (int lv = 1; lv < 5; lv++) {
 			int count = 0;
-			for (int i = 0; i < skillLevels.length; i++) {
-				if (skillLevels[i] == lv)
+			for (int i = 0; i < skillOrder.length; i++) {
+				if (skillOrder[i] == lv)
 					count++;
 			}
 			if ((count != 4 && lv < 4) || (count != 3 && lv == 4)) {
@@ -50,6 +50,6 @@ public class GuideStep {
 	@Override
 	public String toString() {
 		return "SkillGuide [title=" + title + ", desc=" + desc + ", skill="
-				+ Arrays.toString(skillLevels) + "]";
+				+ Arrays.toString(skillOrder) + "]";
 	}
 }

@@ -1,14 +1,16 @@
 package com.lanrora.dota.model;
 
 /**
- * Item data holder. need lists required components and upgrade lists item ids.
+ * Item data holder. recipe lists required components and buildsInto lists item ids.
  */
 public class ItemInfo {
-	public int id, icon, cost, sortIndex, maxLevel, type, group;
+	public int id, iconResId, cost, sortIndex, maxLevel, type, group, count,
+			tagged, recipeId, recipeCost;
 	public String name, bookCost, content, engName, information, shortName,
-			attribute, notes, tips;
-	public ItemSlot[] need;
-	public int[] upgrade;
+			property, note = "", tips, alias, description, lore;
+	public int[] shop;
+	public ItemSlot[] recipe;
+	public int[] buildsInto;
 	public Skill[] skills;
 	public int[] relatedItems;
 	public String sourceUrl;
@@ -19,8 +21,8 @@ public class ItemInfo {
 	}
 
 
-	public int getIcon() {
-		return icon;
+	public int getIconResId() {
+		return iconResId;
 	}
 
 
@@ -35,9 +37,9 @@ public class ItemInfo {
 	public String toString() {
 		return "Item [id=" + id + ", bookCost=" + bookCost + ", content="
 				+ content + ", cost=" + cost + ", engName=" + engName
-				+ ", icon=" + icon + ", information=" + information + ", name="
-				+ name + ", need=" + need + ", skill=" + skill + ", upgrade="
-				+ upgrade + "]";
+				+ ", icon=" + iconResId + ", information=" + information + ", name="
+				+ name + ", need=" + recipe + ", skill=" + skill + ", upgrade="
+				+ buildsInto + "]";
 	}
 
 }

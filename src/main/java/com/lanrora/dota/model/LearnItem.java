@@ -1,9 +1,9 @@
 package com.lanrora.dota.model;
 
 /**
- * Learnable entry. icon is a String here, unlike the int icon in ItemInfo.
+ * Learnable entry. iconRes is the drawable id resolved from the row's icon name.
  */
 public class LearnItem {
-	public int id, level, cost;
-	public String information, icon, name;
+	public int id, type, iconRes;
+	public String title, content, author;
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Video entry. Every field is a String, including ids, counts and isrecom.
  */
 public class VideoInfo implements Serializable {
-	public String id, title, screenSmall, screenBig, screenRecom, webarticleId,
+	public String id, title, screenSmall, coverUrl, cover, webarticleId,
 			webvideoId, videoCount, videoUrl, webvideourl, descantId,
 			descantName, publishTime, isrecom;
 
@@ -25,8 +25,8 @@ public class VideoInfo implements Serializable {
 		id = readString(json, "id");
 		title = readString(json, "title");
 		screenSmall = readString(json, "screenSmall");
-		screenBig = readString(json, "screenBig");
-		screenRecom = readString(json, "screenRecom");
+		coverUrl = readString(json, "screenBig");
+		cover = readString(json, "screenRecom");
 		webarticleId = readString(json, "webarticleId");
 		webvideoId = readString(json, "webvideoId");
 		videoCount = readString(json, "videoCount");

@@ -1,6 +1,7 @@
 package com.lanrora.dota.util;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.lanrora.dota.model.LadderInfo;
 
@@ -77,10 +78,10 @@ public class LadderApi
 				info.resv9 = getJsonString(json, "resv9");
 				info.resv10= getJsonString(json, "resv10");
 				
-				info.ladderScoreVerdict = getJsonString(json, "tiantijifenjianding");
-				info.heroVerdict = getJsonString(json, "yingxiongjianding");
-				info.ladderHeroVerdict = getJsonString(json, "yingxiongtiantijianding");
-				info.heroRecords =parseHeroRecords(json);
+				info.summary = getJsonString(json, "tiantijifenjianding");
+				info.description = getJsonString(json, "yingxiongjianding");
+				info.alternateDescription = getJsonString(json, "yingxiongtiantijianding");
+				info.rows =parseHeroRecords(json);
 				
 				info.errorCode = 100;
 			}else if(errorCode==0){
@@ -106,10 +107,10 @@ public class LadderApi
 			for (Map.Entry<String, String> entry : param.entrySet()) {
 				params.append((String)entry.getKey());
 				params.append("=");
-				params.append((String)entry.getValue());
+				params.append(Uri.encode((String)entry.getValue()));
 				params.append("&");
 			}
-			params.substring(0, params.length() - 1);
+			params.setLength(params.length() - 1);
 		}
 
 		System.out.println("send_url:" + url);

@@ -31,9 +31,9 @@ public class ChannelDetailActivity extends BaseActivity implements PageFetcher {
     @Override
     public JSONObject fetchPage(int page) {
         VideoApi api = new VideoApi();
-        // channel.id is a string and must parse as an int, otherwise Integer.parseInt throws
+        // channel.catId is a string and must parse as an int, otherwise Integer.parseInt throws
         // NumberFormatException.
-        return api.getVideoList(-1, Integer.parseInt(channel.id), -1, -1, page);
+        return api.getVideoList(-1, Integer.parseInt(channel.catId), -1, -1, page);
     }
 
     @Override
@@ -48,10 +48,10 @@ public class ChannelDetailActivity extends BaseActivity implements PageFetcher {
         channel = (ChannelInfo) this.getIntent().getSerializableExtra("channel");
         VideoTitleLayout title = (VideoTitleLayout) findViewById(R.id
                 .title_bar_layout_title);
-        title.setTitle(channel.title);
+        title.setTitle(channel.catName);
         ListView list = (ListView) findViewById(R.id.list_page_layout_list);
         presenter = new PagedVideoAdapter(this, list, (TextView) findViewById(R.id.list_page_layout_tv_hint), this);
-        presenter.refresh();
+        presenter.loadData();
     }
 
     /**

@@ -79,8 +79,8 @@ class ChannelGridAdapter extends BaseAdapter {
         // Binding is skipped for a position past the end of the list.
         if (position < channels.size()) {
             ChannelInfo channel = (ChannelInfo) channels.get(position);
-            holder.title.setText(channel.title);
-            holder.cover.setImageResource(channel.iconRes);
+            holder.title.setText(channel.catName);
+            holder.cover.setImageResource(channel.icon);
         }
         return v;
     }

@@ -43,10 +43,10 @@ class SearchPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         if (result == null) {
             // If nothing is listed yet, the hint replaces the list. Otherwise the existing results
             // stay and only a toast appears.
-            if (activity.listPresenter.getData() == null || ((ArrayList) activity.listPresenter.getData()).size() == 0) {
+            if (activity.listPresenter.getItems() == null || ((ArrayList) activity.listPresenter.getItems()).size() == 0) {
                 activity.hintView.setText("Sorry,我木有获取到数据...");
                 activity.hintView.setVisibility(View.VISIBLE);
-                activity.listPresenter.setVisibility(View.GONE);
+                activity.listPresenter.setListVisibility(View.GONE);
             }
             else {
                 Toast.makeText(activity, "Sorry,我木有获取到数据...", 1000).show();
@@ -58,7 +58,7 @@ class SearchPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                 // Compared before currentPage is incremented. With totalPage 3, the footer changes
                 // while page 3 is applied.
                 if (activity.totalPages <= activity.currentPage) {
-                    TextView loadTextView = (TextView) activity.footerView.findViewById(R.id.load_text);
+                    TextView loadTextView = (TextView) activity.footerView.findViewById(R.id.list_footer_text);
                     loadTextView.setText("没有更多数据...");
                 }
                 JSONArray results = result.getJSONArray("videos");
@@ -68,16 +68,16 @@ class SearchPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                     // results accumulates every page loaded for this activity.
                     activity.results.add(vi);
                 }
-                activity.listPresenter.setData(activity.results, false);
+                activity.listPresenter.setItems(activity.results, false);
                 activity.hintView.setVisibility(View.GONE);
-                activity.listPresenter.setVisibility(View.VISIBLE);
+                activity.listPresenter.setListVisibility(View.VISIBLE);
                 // Advanced only when the page parsed, so a failure leaves it unchanged.
                 activity.currentPage++;
             } catch (JSONException e) {
-                if (activity.listPresenter.getData() == null || ((ArrayList) activity.listPresenter.getData()).size() == 0) {
+                if (activity.listPresenter.getItems() == null || ((ArrayList) activity.listPresenter.getItems()).size() == 0) {
                     activity.hintView.setText("Sorry,我木有获取到数据...");
                     activity.hintView.setVisibility(View.VISIBLE);
-                    activity.listPresenter.setVisibility(View.GONE);
+                    activity.listPresenter.setListVisibility(View.GONE);
                 }
                 else {
                     Toast.makeText(activity, "Sorry,我木有获取到数据...", 1000).show();

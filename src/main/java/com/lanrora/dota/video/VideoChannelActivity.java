@@ -22,7 +22,7 @@ public class VideoChannelActivity extends BaseActivity {
         // notifies the grid.
         ChannelGridAdapter adapter = new ChannelGridAdapter(this, this);
         grid.setAdapter(adapter);
-        channels = ChannelInfo.getAll();
+        channels = ChannelInfo.loadChannels();
         adapter.setChannels(channels);
         // The click listener reads channels by position, so this field must hold the same list
         // given to the adapter.

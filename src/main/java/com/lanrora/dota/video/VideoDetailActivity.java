@@ -20,7 +20,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     VideoInfo video;
 
-    private net.a.a.a_2 imageLoader;
+    private net.imagecache.loader.ImageLoader imageLoader;
 
     private View downloadView;
     private ImageView cover;
@@ -104,16 +104,16 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             imageLoader = VideoCacheProvider.getCache(this);
             // Measured sizes are read in onCreate, before the first layout pass, so they are
             // usually 0 at this point.
-            imageLoader.c(cover.getMeasuredHeight());
-            imageLoader.d(cover.getMeasuredWidth());
-            imageLoader.a(cover, video.coverUrl);
+            imageLoader.setMaxHeight(cover.getMeasuredHeight());
+            imageLoader.setMaxWidth(cover.getMeasuredWidth());
+            imageLoader.display(cover, video.coverUrl);
             titleView = (TextView) findViewById(R.id.video_detail_tv_title);
             categoryView = (TextView) findViewById(R.id.video_detail_tv_category);
             descView = (TextView) findViewById(R.id.video_detail_tv_desc);
 
             titleView.setText(video.title);
-            categoryView.setText(video.category);
-            descView.setText(video.summary);
+            categoryView.setText(video.descantName);
+            descView.setText(video.publishTime);
 
             downloadView.setOnClickListener(this);
             ((View) findViewById(R.id.title_bar_layout_finish)).setOnClickListener(this);

@@ -33,7 +33,7 @@ public class VideoHomeActivity extends BaseActivity implements ListLoadListener 
     ArrayList dotViews = new ArrayList();
     TextView hintView;
     VideoPagerAdapter bannerAdapter;
-    net.a.a.a_2 imageLoader;
+    net.imagecache.loader.ImageLoader imageLoader;
 
     int bannerIndex;
     /**
@@ -52,12 +52,12 @@ public class VideoHomeActivity extends BaseActivity implements ListLoadListener 
     /**
      * A load already running is refused. While the total is unknown or pages remain, currentPage
      * is requested; otherwise the footer says there is no more data. Example: totalPages 3 and
-     * currentPage 3 means no request is made.
+     * currentPage 4 means no request is made.
      */
     private void loadNextPage() {
         if (loading) {
             Log.e("dev", "正在获取数据，请勿重复请求。");
-        } else if (totalPages == -1 || currentPage < totalPages) {
+        } else if (totalPages == -1 || currentPage <= totalPages) {
             // With an empty list, the hint view serves as the progress text and the footer is
             // hidden. Once items exist, the footer is used instead.
             if (listPresenter.getItems() == null || ((ArrayList) listPresenter.getItems()).size() == 0) {
@@ -118,7 +118,7 @@ public class VideoHomeActivity extends BaseActivity implements ListLoadListener 
         list.setEmptyView(new View(this));
         listPresenter = new ListLoadController(list, null, this);
         listPresenter.addFooter(footerView);
-        listPresenter.init();
+        listPresenter.attach();
         // First page load. listPresenter, hintView and footerView must already be set.
         loadNextPage();
     }

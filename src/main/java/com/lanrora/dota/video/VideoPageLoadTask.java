@@ -43,10 +43,10 @@ class VideoPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         if (result == null) {
             // If nothing is listed yet, the hint replaces the list. Otherwise the loaded items
             // stay and only a toast appears.
-            if (activity.listPresenter.getData() == null || ((ArrayList) activity.listPresenter.getData()).size() == 0) {
+            if (activity.listPresenter.getItems() == null || ((ArrayList) activity.listPresenter.getItems()).size() == 0) {
                 activity.hintView.setText("Sorry,我木有获取到数据...");
                 activity.hintView.setVisibility(View.VISIBLE);
-                activity.listPresenter.setVisibility(View.GONE);
+                activity.listPresenter.setListVisibility(View.GONE);
             }
             else {
                 Toast.makeText(activity, "Sorry,我木有获取到数据...", 1000).show();
@@ -58,7 +58,7 @@ class VideoPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                 // Compared before currentPage is incremented. With totalPage 3, the footer changes
                 // while currentPage is still 3.
                 if (activity.totalPages <= activity.currentPage) {
-                    TextView loadTextView = (TextView) activity.footerView.findViewById(R.id.load_text);
+                    TextView loadTextView = (TextView) activity.footerView.findViewById(R.id.list_footer_text);
                     loadTextView.setText("没有更多数据...");
                 }
                 JSONArray results = result.getJSONArray("videos");
@@ -69,15 +69,15 @@ class VideoPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                     activity.bannerItems.add(vi);
                 }
                 activity.hintView.setVisibility(View.GONE);
-                activity.listPresenter.setVisibility(View.VISIBLE);
-                activity.listPresenter.setData(activity.bannerItems, false);
+                activity.listPresenter.setListVisibility(View.VISIBLE);
+                activity.listPresenter.setItems(activity.bannerItems, false);
                 // Advanced only when the page parsed, so a failure leaves it unchanged.
                 activity.currentPage++;
             } catch (JSONException e) {
-                if (activity.listPresenter.getData() == null || ((ArrayList) activity.listPresenter.getData()).size() == 0) {
+                if (activity.listPresenter.getItems() == null || ((ArrayList) activity.listPresenter.getItems()).size() == 0) {
                     activity.hintView.setText("Sorry,我木有获取到数据...");
                     activity.hintView.setVisibility(View.VISIBLE);
-                    activity.listPresenter.setVisibility(View.GONE);
+                    activity.listPresenter.setListVisibility(View.GONE);
                 }
                 else {
                     Toast.makeText(activity, "Sorry,我木有获取到数据...", 1000).show();

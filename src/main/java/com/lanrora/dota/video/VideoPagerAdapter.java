@@ -64,8 +64,8 @@ class VideoPagerAdapter extends PagerAdapter {
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             view.setOnClickListener(activity.pageLoader);
             container.addView(view);
-            activity.imageLoader.setHeight(view.getMeasuredHeight());
-            activity.imageLoader.setWidth(view.getMeasuredWidth());
+            activity.imageLoader.setMaxHeight(view.getMeasuredHeight());
+            activity.imageLoader.setMaxWidth(view.getMeasuredWidth());
             activity.imageLoader.display(view, ((VideoInfo) videos.get(position)).cover);
             return view;
         }

@@ -26,7 +26,7 @@ public class VideoSearchActivity extends BaseActivity implements View.OnClickLis
     ListLoadController listPresenter;
     TextView hintView;
     private ImageView clearButton;
-    private net.a.a.a_2 imageLoader;
+    private net.imagecache.loader.ImageLoader imageLoader;
     private View searchButton;
     String keyword;
     ArrayList results = new ArrayList();
@@ -42,7 +42,7 @@ public class VideoSearchActivity extends BaseActivity implements View.OnClickLis
     private void search(String keyword) {
         if (loading) {
             Log.e("dev", "正在获取数据，请勿重复请求。");
-        } else if (totalPages == -1 || currentPage < totalPages) {
+        } else if (totalPages == -1 || currentPage <= totalPages) {
             if (listPresenter.getItems() == null || ((ArrayList) listPresenter.getItems()).size() == 0) {
                 hintView.setText("正在努力获取数据...");
                 hintView.setVisibility(View.VISIBLE);
@@ -78,6 +78,7 @@ public class VideoSearchActivity extends BaseActivity implements View.OnClickLis
 
                     keyword = keywordInput.getText().toString().trim();
                     currentPage = 1;
+                    totalPages = -1;
                     search(keyword);
                 }
                 break;
@@ -105,6 +106,6 @@ public class VideoSearchActivity extends BaseActivity implements View.OnClickLis
         // No load is started here; the list stays empty until the first search.
         listPresenter = new ListLoadController(list, null, this);
         listPresenter.addFooter(footerView);
-        listPresenter.init();
+        listPresenter.attach();
     }
 }

@@ -34,7 +34,7 @@ class VideoUrlTask extends AsyncTask {
     protected JSONObject parseUrl(VideoInfo... params) {
         VideoApi api = new VideoApi();
         //取文件名中最后一个'_'与最后一个'.'之间的部分作为视频id
-        String fileName = activity.video.fileName;
+        String fileName = activity.video.webvideourl;
         int start = fileName.lastIndexOf('_') + 1;
         int end = fileName.lastIndexOf('.');
         String id = null;

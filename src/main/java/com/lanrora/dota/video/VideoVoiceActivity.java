@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class VideoVoiceActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     GridView grid;
     ArrayList voices;
-    net.a.a.a_2 imageLoader;
+    net.imagecache.loader.ImageLoader imageLoader;
     VoiceListAdapter adapter;
     TextView hintView;
 

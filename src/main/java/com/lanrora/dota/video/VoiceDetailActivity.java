@@ -26,7 +26,7 @@ public class VoiceDetailActivity extends BaseActivity implements ListLoadListene
 
     DescantInfo voice;
 
-    private net.a.a.a_2 imageLoader;
+    private net.imagecache.loader.ImageLoader imageLoader;
     ListLoadController presenter;
     TextView hintView;
     View footerView;
@@ -52,7 +52,7 @@ public class VoiceDetailActivity extends BaseActivity implements ListLoadListene
     private void loadComments() {
         if (loading) {
             Log.e("dev", "正在获取数据，请勿重复请求。");
-        } else if (totalPages == -1 || currentPage < totalPages) {
+        } else if (totalPages == -1 || currentPage <= totalPages) {
             if (presenter.getItems() == null || ((ArrayList) presenter.getItems()).size() == 0) {
                 hintView.setText("正在努力获取数据...");
                 hintView.setVisibility(View.VISIBLE);
@@ -91,11 +91,11 @@ public class VoiceDetailActivity extends BaseActivity implements ListLoadListene
         hintView = (TextView) findViewById(R.id.list_page_layout_tv_hint);
         presenter = new ListLoadController(list, null, this);
         presenter.addFooter(footerView);
-        presenter.init();
+        presenter.attach();
 
         //setup header
         ImageView cover = (ImageView) findViewById(R.id.video_detail_riv);
-        imageLoader.a(cover, voice.imageUrl);
+        imageLoader.display(cover, voice.cover);
         TextView titleView = (TextView) findViewById(R.id.voice_detail_tv_title);
         titleView.setText(voice.title);
         TextView desc = (TextView) findViewById(R.id.voice_detail_tv_desc);

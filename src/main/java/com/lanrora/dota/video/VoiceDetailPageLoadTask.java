@@ -42,10 +42,10 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         if (result == null) {
             // If nothing is listed yet, the hint replaces the list. Otherwise the existing videos
             // stay and only a toast appears.
-            if (activity.presenter.getData() == null || ((ArrayList) activity.presenter.getData()).size() == 0) {
+            if (activity.presenter.getItems() == null || ((ArrayList) activity.presenter.getItems()).size() == 0) {
                 activity.hintView.setText("Sorry,我木有获取到数据...");
                 activity.hintView.setVisibility(View.VISIBLE);
-                activity.presenter.setVisibility(View.GONE);
+                activity.presenter.setListVisibility(View.GONE);
             }
             else {
                 Toast.makeText(activity, "Sorry,我木有获取到数据...", 1000).show();
@@ -57,7 +57,7 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                 // Compared before currentPage is incremented. With totalPage 3, the footer changes
                 // while page 3 is applied.
                 if (activity.totalPages <= activity.currentPage) {
-                    TextView loadTextView = (TextView) activity.footerView.findViewById(R.id.load_text);
+                    TextView loadTextView = (TextView) activity.footerView.findViewById(R.id.list_footer_text);
                     loadTextView.setText("没有更多数据...");
                 }
                 JSONArray results = result.getJSONArray("videos");
@@ -66,16 +66,16 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                     VideoInfo vi = new VideoInfo(o);
                     activity.comments.add(vi);
                 }
-                activity.presenter.setData(activity.comments, false);
+                activity.presenter.setItems(activity.comments, false);
                 activity.hintView.setVisibility(View.GONE);
-                activity.presenter.setVisibility(View.VISIBLE);
+                activity.presenter.setListVisibility(View.VISIBLE);
                 // Advanced only when the page parsed, so a failure leaves it unchanged.
                 activity.currentPage++;
             } catch (JSONException e) {
-                if (activity.presenter.getData() == null || ((ArrayList) activity.presenter.getData()).size() == 0) {
+                if (activity.presenter.getItems() == null || ((ArrayList) activity.presenter.getItems()).size() == 0) {
                     activity.hintView.setText("Sorry,我木有获取到数据...");
                     activity.hintView.setVisibility(View.VISIBLE);
-                    activity.presenter.setVisibility(View.GONE);
+                    activity.presenter.setListVisibility(View.GONE);
                 }
                 else {
                     Toast.makeText(activity, "Sorry,我木有获取到数据...", 1000).show();

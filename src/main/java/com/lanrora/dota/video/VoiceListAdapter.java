@@ -79,8 +79,8 @@ class VoiceListAdapter extends BaseAdapter {
             holder.titleView.setText(di.title);
             // Height and width are set just before display, so the request uses this image view's
             // measured size.
-            activity.imageLoader.setHeight(holder.imageView.getMeasuredHeight());
-            activity.imageLoader.setWidth(holder.imageView.getMeasuredWidth());
+            activity.imageLoader.setMaxHeight(holder.imageView.getMeasuredHeight());
+            activity.imageLoader.setMaxWidth(holder.imageView.getMeasuredWidth());
             activity.imageLoader.display(holder.imageView, di.cover);
         }
 

@@ -51,8 +51,8 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 		// items is read as an ArrayList of GuideItem, so position must be below its size.
 		GuideItem item = (GuideItem) ((ArrayList) items).get(position);
 		holder.titleView.setText(item.title);
-		// The detail line is the summary, a newline, then the publish time.
-		holder.detailView.setText(item.summary+"\n发布于："+ item.publishTime);
+		// The detail line is the author, a newline, then the publish time.
+		holder.detailView.setText(item.author+"\n发布于："+ item.createTime);
 
 		// Only positions 0 to 5 reach the highlight hook.
 		if(position < 6){
@@ -91,7 +91,7 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 		// A position at or past the item count is ignored.
 		if(this.items != null && ((ArrayList) this.items).size() > position){
 			Context context = this.getList().getContext();
-			PushHeroGuideActivity.startWithGuideId(context, ((GuideItem) ((ArrayList) this.items).get(position)).guideId);
+			PushHeroGuideActivity.startWithGuideId(context, ((GuideItem) ((ArrayList) this.items).get(position)).id);
 		}	
 	}
 

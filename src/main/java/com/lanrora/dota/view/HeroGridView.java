@@ -65,7 +65,7 @@ public class HeroGridView extends GridView
   public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     HeroItem localHeroItem = (HeroItem)this.adapter.getItem(paramInt);
-    HeroDetialActivity.start(getContext(), localHeroItem.heroId);
+    HeroDetialActivity.start(getContext(), localHeroItem.id);
   }
 
   /**

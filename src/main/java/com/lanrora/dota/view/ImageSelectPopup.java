@@ -65,7 +65,7 @@ public class ImageSelectPopup extends PopupWindow  implements View.OnClickListen
 		e.setImageResource(id5);
 	}
 	
-	public void setSelectListener(ImageSelectListener listen){
+	public void setImageSelectListener(ImageSelectListener listen){
 		listener = listen;
 	}
 

@@ -35,7 +35,7 @@ class LoadPageTask extends AsyncTask<Integer, Void, JSONObject> {
         // A null result counts as failure. An empty list shows status text, while existing rows
         // stay and a toast appears.
         if(result == null){
-        	if(owner.getData() == null || ((ArrayList) owner.getData()).size() == 0){
+        	if(owner.getItems() == null || ((ArrayList) owner.getItems()).size() == 0){
         		owner.statusText.setText("Sorry,我木有获取到数据...");
         		owner.statusText.setVisibility(View.VISIBLE);
         		owner.setListVisibility(View.GONE);
@@ -48,7 +48,7 @@ class LoadPageTask extends AsyncTask<Integer, Void, JSONObject> {
 				// null result.
 				owner.totalPages = result.getInt("totalPage");
 				if(owner.totalPages <= owner.currentPage){
-					TextView load = (TextView) owner.footerView.findViewById(R.id.huodong_video_loading);
+					TextView load = (TextView) owner.footerView.findViewById(R.id.list_footer_text);
 					load.setText("没有更多数据...");
 				}
 				JSONArray array = result.getJSONArray("videos");
@@ -57,13 +57,13 @@ class LoadPageTask extends AsyncTask<Integer, Void, JSONObject> {
 					VideoInfo info = new VideoInfo(obj);
 					owner.items.add(info);
 				}
-				owner.setData(owner.items, false);
+				owner.setItems(owner.items, false);
 				owner.statusText.setVisibility(View.GONE);
 				owner.setListVisibility(View.VISIBLE);
 				// The counter moves on only after the whole page parsed.
 				owner.currentPage++;
 			} catch (JSONException e) {
-				if(owner.getData() == null || ((ArrayList) owner.getData()).size() == 0){
+				if(owner.getItems() == null || ((ArrayList) owner.getItems()).size() == 0){
 	        		owner.statusText.setText("Sorry,我木有获取到数据...");
 	        		owner.statusText.setVisibility(View.VISIBLE);
 	        		owner.setListVisibility(View.GONE);

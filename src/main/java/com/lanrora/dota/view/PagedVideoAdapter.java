@@ -11,6 +11,7 @@ import com.lanrora.dota.R;
 import com.lanrora.dota.model.VideoInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Loads video pages one at a time. Status text replaces the list while it is empty, and a footer
@@ -48,8 +49,8 @@ public class PagedVideoAdapter extends ListLoadController implements ListLoadLis
 		footerView = this.getLayoutInflater().inflate(2130903130, null);
 		this.statusText = statusText;
 		this.pageLoader = pageLoader;
-		setFooter(footerView);
-		startLoading();
+		addFooter(footerView);
+		attach();
 	}
 
 	private void loadNextPage(){
@@ -59,20 +60,20 @@ public class PagedVideoAdapter extends ListLoadController implements ListLoadLis
 			Log.e("video", "正在获取数据，请勿重复请求。");
 			return ;
 		}
-		if(totalPages != -1 && currentPage >= totalPages){
-			TextView load = (TextView) footerView.findViewById(R.id.huodong_video_loading);
+		if(totalPages != -1 && currentPage > totalPages){
+			TextView load = (TextView) footerView.findViewById(R.id.list_footer_text);
 			load.setText("没有更多数据...");
-			setFooter(footerView);
+			addFooter(footerView);
 			return ;
 		}
 		// With no rows yet, the status text replaces the list. Otherwise the footer shows
 		// progress.
-		if(this.getData() == null || ((ArrayList) this.getData()).size() == 0){
+		if(this.getItems() == null || ((ArrayList) this.getItems()).size() == 0){
 			statusText.setText("正在努力获取数据...");
     		statusText.setVisibility(View.VISIBLE);
     		setListVisibility(View.GONE);
 		}else{
-			setFooter(footerView);
+			addFooter(footerView);
 		}
 		LoadPageTask task = new LoadPageTask(this);
 		task.execute(currentPage);
@@ -87,8 +88,12 @@ public class PagedVideoAdapter extends ListLoadController implements ListLoadLis
 		return (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 	}
 	
-	public void refresh() {
+	public void loadData() {
 		this.loadNextPage();
+	}
+
+	public List getDataList() {
+		return getItems();
 	}
 
 }

@@ -67,17 +67,17 @@ public class TTJianding extends RetainFragment implements ResultCallback {
 	 */
 	private void populateViews() {
 		if (YYSearch.searchResult != null) {
-			titleView.setText(YYSearch.searchResult.title);
-			subtitleView.setText(YYSearch.searchResult.subtitle);
-			typeView.setText(YYSearch.searchResult.type);
-			levelView.setText(YYSearch.searchResult.level);
-			rankView.setText(YYSearch.searchResult.rank);
-			scoreView.setText(YYSearch.searchResult.score);
+			titleView.setText(YYSearch.searchResult.winCount);
+			subtitleView.setText(YYSearch.searchResult.mvpCount);
+			typeView.setText(YYSearch.searchResult.resv5);
+			levelView.setText(YYSearch.searchResult.resv6);
+			rankView.setText(YYSearch.searchResult.resv7);
+			scoreView.setText(YYSearch.searchResult.ladderRating);
 			winRateView.setText(YYSearch.searchResult.winRate);
-			countView.setText(YYSearch.searchResult.count);
-			heroView.setText(YYSearch.searchResult.hero);
-			itemsView.setText(YYSearch.searchResult.items);
-			skillView.setText(YYSearch.searchResult.skill);
+			countView.setText(YYSearch.searchResult.matchCount);
+			heroView.setText(YYSearch.searchResult.resv8);
+			itemsView.setText(YYSearch.searchResult.resv9);
+			skillView.setText(YYSearch.searchResult.resv10);
 			// summary is parsed as HTML; the blank result sets it to an empty string so a failed
 			// search still has text to parse.
 			descriptionView.setText(Html.fromHtml(YYSearch.searchResult.summary));

@@ -149,25 +149,25 @@ public class YYSearch extends BaseFragmentActivity implements View.OnClickListen
 			// Set first so every status except 100 leaves the tabs reading the blank result.
 			searchResult = blankResult;
 			// 404 is taken as a parse failure and offers the official site; 103 offers it too,
-			// after showing result.message.
-			if (result.statusCode == 404) {
+			// after showing result.errorMessage.
+			if (result.errorCode == 404) {
 				Toast.makeText(this, "数据解析异常，请通知作者！！", 1000).show();
 				currentFragment.onResult(blankResult);
 				showOfficialSiteDialog();
-			} else if (result.statusCode == 100) {
+			} else if (result.errorCode == 100) {
 				searchResult = result;
 				if (currentFragment != null) {
 					currentFragment.onResult(result);
 				}
-			} else if (result.statusCode == 503) {
+			} else if (result.errorCode == 503) {
 				currentFragment.onResult(blankResult);
 				Toast.makeText(this, "无法获取数据，有可能是服务器挂了，或者是您的网络原因。", 1000).show();
 			} else {
 				currentFragment.onResult(blankResult);
-				if (result.statusCode == 103) {
+				if (result.errorCode == 103) {
 					showOfficialSiteDialog();
 				}
-				Toast.makeText(this, result.message, 1000).show();
+				Toast.makeText(this, result.errorMessage, 1000).show();
 			}
 		}
 	}

@@ -16,7 +16,7 @@ class GuideLoadTask extends AsyncTask {
 		this.activity = activity;
 	}
 
-	protected ArrayList loadGuides(Integer params[])
+	protected ArrayList loadGuides(Object params[])
 	{
 		return (new GuideDao(activity)).listGuides(activity.heroId);
 	}
@@ -28,7 +28,7 @@ class GuideLoadTask extends AsyncTask {
 		// and 0 is VISIBLE.
 		if (guides != null && guides.size() >= 1)
 		{
-			activity.guideList.setGuides(guides, false);
+			activity.guideList.setItems(guides, false);
 			activity.statusText.setVisibility(8);
 			activity.guideList.setListVisibility(0);
 		} else
@@ -45,7 +45,7 @@ class GuideLoadTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object params[])
 	{
-		return loadGuides((Integer[]) params);
+		return loadGuides(params);
 	}
 
 	@Override

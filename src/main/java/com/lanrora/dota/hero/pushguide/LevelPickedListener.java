@@ -26,13 +26,13 @@ class LevelPickedListener
 		if (position == 4)
 		{
 			picker.setImageResource(0x7f020006);
-			guideStep.skills[index] = 0;
+			guideStep.skillOrder[index] = 0;
 		} else
 		{
 			// skillIconIds is indexed by the zero-based position.
 			picker.setImageResource(parent.activity.skillIconIds[position]);
 			// Stored one-based so that 0 can mean empty: position 0 stores 1, position 3 stores 4.
-			guideStep.skills[index] = position + 1;
+			guideStep.skillOrder[index] = position + 1;
 		}
 	}
 }

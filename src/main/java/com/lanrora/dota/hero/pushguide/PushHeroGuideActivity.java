@@ -72,7 +72,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 
 	private String[] heroInfo, savedGuide; // 英雄摘要数据，有可能是已保存的攻略
 
-	public static Guide currentGuide;
+	public static Guide GuideSlotChecker;
 	GuideItem guideDraft; // 正在编辑的攻略
 
 	ImageSelectPopup skillPanel;
@@ -179,8 +179,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 			}
 
 			// i is the level number shown on the button, 1 to 25, and j is its zero-based index
-			// into skillOrder. The reads of skillRecs[1] to skillRecs[25] expect the order string
-			// to give one digit per level at those indexes.
+			// into skillOrder and skillRecs, which holds one digit per level.
 			for (int i = 1; i < 26; i++) {
 				TextImageButton imageButton = new TextImageButton(this);
 				imageButton.setLayoutParams(iconPara);
@@ -191,7 +190,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 				// 对应的下标
 				int j = i - 1;
 				if (skillRecs != null) {
-					int sk = Integer.parseInt(skillRecs[i]);
+					int sk = Integer.parseInt(skillRecs[j]);
 					if (sk == 0) {
 						imageButton.setImageResource(R.drawable.s_plus);
 					} else {
@@ -325,9 +324,9 @@ public class PushHeroGuideActivity extends BaseActivity implements
 				if (str.length > 2) {
 					int itemId = Integer.parseInt(str[i]);
 					if (itemId > 0) {
-						ItemInfo item = ItemQueries.loadShopItemById(this, itemId);
-						imageButton.setImageResource(item.getIconId());
-						guide.addItem(itemId, item.getIconId(), item.name);
+						ItemInfo item = ItemQueries.loadShopItemByItemId(this, itemId);
+						imageButton.setImageResource(item.getIconResId());
+						guide.addItem(itemId, item.getIconResId(), item.name);
 					}
 				}
 				imageButton.setOnClickListener(new EditGuideClickListener(this,
@@ -521,6 +520,8 @@ public class PushHeroGuideActivity extends BaseActivity implements
 			heroId = Integer.parseInt(savedGuide[1]);
 			guideDraft.id = Integer.parseInt(savedGuide[0]);
 			guideDraft.heroId = heroId;
+			guideDraft.createTime = savedGuide[27];
+			guideDraft.uuid = savedGuide[25];
 
 		} else { // 设置攻略创建日期
 			// Only new guides get a creation date and a random uuid here.

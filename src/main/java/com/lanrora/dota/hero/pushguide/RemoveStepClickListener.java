@@ -35,7 +35,7 @@ class RemoveStepClickListener
 	public void onClick(View view)
 	{
 		// The draft entry goes first; the views only display it.
-		activity.guideDraft.guides.remove(guide);
+		activity.guideDraft.itemSteps.remove(guide);
 		container.removeView(headerLayout);
 		container.removeView(bodyLayout);
 		container.removeView(textField);

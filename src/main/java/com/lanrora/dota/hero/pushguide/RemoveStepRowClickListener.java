@@ -46,6 +46,6 @@ class RemoveStepRowClickListener
 		container.removeView(divider);
 		// The views go first, then the model entry; removeView ignores a view that is no longer a
 		// child.
-		activity.guideDraft.steps.remove(guideStep);
+		activity.guideDraft.skillSteps.remove(guideStep);
 	}
 }

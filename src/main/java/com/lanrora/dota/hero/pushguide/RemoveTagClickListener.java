@@ -24,7 +24,7 @@ class RemoveTagClickListener
 	{
 		// The field leaves the draft's list as well as the screen, so the draft no longer holds
 		// it.
-		activity.guideDraft.tagFields.remove(field);
+		activity.guideDraft.keyTexts.remove(field);
 		container.removeView(row);
 	}
 }

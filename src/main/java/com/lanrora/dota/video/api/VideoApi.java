@@ -147,6 +147,7 @@ public class VideoApi
   }
 
   public JSONObject getPlayNew(String paramString1, String paramString2)
+    throws ApiException
   {
     return post("http://api.videoservice.example:8088/api/v1/video/playNew.json", new PostParameter[] { new PostParameter("webvideoId", paramString1), new PostParameter("format", paramString2) });
   }

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import com.lanrora.dota.util.StorageUtil;
 
-import net.a.a.a_2;
+import net.imagecache.loader.ImageLoader;
 
 public class VideoCacheProvider
 {
-  private static a_2 cache;
+  private static ImageLoader cache;
 
   /**
    * Lazily builds one shared instance on the first call. Later calls return it and ignore the
    * context passed in.
    */
-  public static a_2 getCache(Context paramContext)
+  public static ImageLoader getCache(Context paramContext)
   {
     if (cache == null)
     {
       // Uses the hidden folder under the storage path when there is one, and the context-only
       // factory otherwise.
       if (StorageUtil.getStoragePath() != null)
-        cache = a_2.a(paramContext, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
+        cache = ImageLoader.create(paramContext, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
       else
-        cache = a_2.a(paramContext);
-      cache.a(2130838573);
-      cache.b(2130838573);
+        cache = ImageLoader.create(paramContext);
+      cache.setStubImage(2130838573);
+      cache.setErrorImage(2130838573);
     }
     return cache;
   }
@@ -34,13 +34,13 @@ public class VideoCacheProvider
    * Returns a new instance on every call, with the same directory choice as getCache but without
    * the two settings getCache applies.
    */
-  public static a_2 createCache(Context paramContext)
+  public static ImageLoader createCache(Context paramContext)
   {
-    a_2 localImageLoader;
+    ImageLoader localImageLoader;
     if (StorageUtil.getStoragePath() != null)
-      localImageLoader = a_2.a(paramContext, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
+      localImageLoader = ImageLoader.create(paramContext, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
     else
-      localImageLoader = a_2.a(paramContext);
+      localImageLoader = ImageLoader.create(paramContext);
     return localImageLoader;
   }
 }
