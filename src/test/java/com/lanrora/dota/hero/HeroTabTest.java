@@ -24,6 +24,7 @@ import com.lanrora.dota.R;
 import com.lanrora.dota.TestData;
 import com.lanrora.dota.adapter.HeroListAdapter;
 import com.lanrora.dota.model.HeroItem;
+import com.lanrora.dota.util.WakeLockManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,6 +94,20 @@ public class HeroTabTest {
 		startTab();
 		idle(2000);
 		assertSame(tip, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+	}
+
+	@Test
+	public void lightIconKeepsTheScreenOnUntilTappedAgain() {
+		NavTabHero tab = startTab();
+		View light = tab.findViewById(R.id.filter_btn);
+		light.performClick();
+		assertTrue(WakeLockManager.isWakeLockHeld(ctx));
+		assertEquals("已开启屏幕长亮", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.light_on, shadowOf(((ImageView) light).getDrawable()).getCreatedFromResId());
+		light.performClick();
+		assertFalse(WakeLockManager.isWakeLockHeld(ctx));
+		assertEquals("已关闭屏幕长亮", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.light_off, shadowOf(((ImageView) light).getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
