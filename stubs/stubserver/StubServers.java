@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
  * <li>hero-images.example (port 80): the hero portraits
  * /res/dota2_hero_vert/hero_vert_&lt;key&gt;.jpg (data/hero_vert/&lt;key&gt;.png);</li>
  * <li>ladder.example (port 80): the ladder rating lookup POST /getTianti.do (data/ladder.json);</li>
+ * <li>guide-site.example (port 80): the online guide site, / and /&lt;name&gt;.html (data/guide/);</li>
  * <li>api.videoservice.example (port 8088): the video API /api/v1/video/*.json, the cover images
  * it names (/images/, data/covers/), the video pages and files (data/videos.json).</li>
  * </ul>
@@ -53,6 +54,7 @@ public class StubServers {
 		hosts.put("splash.example", StubServers::splash);
 		hosts.put("hero-images.example", StubServers::heroImages);
 		hosts.put("ladder.example", StubServers::ladder);
+		hosts.put("guide-site.example", StubServers::guideSite);
 		hosts.put("api.videoservice.example", StubServers::video);
 		try {
 			for (int port : new int[] { 80, 8088 }) {
@@ -125,6 +127,19 @@ public class StubServers {
 			sendFile(ex, new File(dataDir(), "hero_vert/" + path.substring(prefix.length(), path.length() - 4) + ".png"));
 		else
 			send(ex, 404, "text/plain", new byte[0]);
+	}
+
+	// ---------------------------------------------------------------- guide-site.example
+
+	/** The online guide pages: / is data/guide/index.html, /&lt;name&gt;.html is data/guide/&lt;name&gt;.html. */
+	private static void guideSite(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath();
+		String name = path.isEmpty() || path.equals("/") ? "index.html" : path.substring(1);
+		File page = new File(dataDir(), "guide/" + name);
+		if (name.matches("[\\w-]+\\.html") && page.isFile())
+			send(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(page.toPath()));
+		else
+			sendHtml(ex, 404, "页面不存在", "<p>没有这个页面：" + html(path) + "</p>");
 	}
 
 	// ---------------------------------------------------------------- ladder.example

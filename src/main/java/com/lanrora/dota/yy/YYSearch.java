@@ -191,7 +191,7 @@ public class YYSearch extends BaseFragmentActivity implements View.OnClickListen
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.share:
-				new ShareHelper(this.getParent()).shareImage(captureScreen(this));
+				new ShareHelper(this.getParent() != null ? this.getParent() : this).shareImage(captureScreen(this));
 				break;
 			case R.id.query:
 				// Empty input starts no query. The button stays unclickable until onResult, so

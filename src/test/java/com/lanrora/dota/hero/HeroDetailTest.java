@@ -17,7 +17,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrora.dota.R;
@@ -147,17 +146,6 @@ public class HeroDetailTest {
 		Intent next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(ItemDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(9, next.getIntExtra("item_id", 0));
-	}
-
-	@Test
-	public void videoTabListsTheHerosVideosFromTheServer() throws Exception {
-		StubServers.start();
-		HeroDetialActivity detail = open(1);
-		showTab(detail, R.id.hero_plus_tab_video);
-		final ListView list = (ListView) detail.findViewById(R.id.hero_videoList);
-		waitFor(() -> list.getAdapter().getCount() >= 5);
-		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("敌法师与水晶室女双人路", ((TextView) row.findViewById(R.id.video_item_title)).getText().toString());
 	}
 
 	/** Each hero id 1..112 has its own video-API id (101 no longer repeats 79's 8). */

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.View;
 import android.view.animation.Transformation;
 import android.webkit.WebView;
@@ -26,15 +27,19 @@ import com.lanrora.dota.R;
 import com.lanrora.dota.TestData;
 import com.lanrora.dota.view.KeywordsFlow;
 
+import stubserver.StubServers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,24 +185,43 @@ public class LearnTest {
 		assertTrue(open(LearnWebDetialActivity.class, null, 0).isFinishing());
 	}
 
+	/** What the stand-in site answers for a URL the page view loads. */
+	private static String page(String url) throws Exception {
+		try (InputStream in = new URL(url).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
 	@Test
-	public void onlineGuideNoticeRefreshAndBackThroughHistory() {
+	public void onlineGuideNoticeRefreshAndBackThroughHistory() throws Exception {
+		StubServers.start();
 		Context ctx = RuntimeEnvironment.getApplication();
 		ctx.getSharedPreferences("system_set", 0).edit().clear().commit();
 		WebLearnActivity act = Robolectric.buildActivity(WebLearnActivity.class).setup().get();
 		WebView web = act.webView;
 		assertEquals("http://guide-site.example", shadowOf(web).getLastLoadedUrl());
+		String start = page(shadowOf(web).getLastLoadedUrl());
+		assertTrue(start.contains("<title>在线攻略</title>"));
+		String link = new URL(new URL("http://guide-site.example/"), start.replaceAll("(?s).*href=\"([^\"]*)\".*", "$1")).toString();
 		AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(notice.isShowing());
 		notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertFalse(ctx.getSharedPreferences("system_set", 0).getBoolean("show_web_learn", true));
 
-		act.onMenuItemSelected(0, new RoboMenuItem(1));
+		// 刷新 is in the action bar's menu, and the page sits below the bar
+		int[] at = new int[2];
+		web.getLocationInWindow(at);
+		assertTrue(act.getActionBar().isShowing());
+		assertTrue(at[1] >= act.getActionBar().getHeight() && at[1] > 0);
+		Menu menu = shadowOf(act).getOptionsMenu();
+		assertEquals("刷新", menu.findItem(Menu.FIRST).getTitle().toString());
+		menu.performIdentifierAction(Menu.FIRST, 0);
 		assertEquals(1, shadowOf(web).getReloadInvocations());
 
-		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://guide-site.example/b"));
-		assertEquals("http://guide-site.example/b", shadowOf(web).getLastLoadedUrl());
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+		assertEquals(link, shadowOf(web).getLastLoadedUrl());
+		assertTrue(page(link).contains("<title>核心英雄的发育路线</title>"));
 		shadowOf(web).setCanGoBack(true);
 		assertTrue(act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(1, shadowOf(web).getGoBackInvocations());

@@ -51,7 +51,11 @@ public class MoreActivityTest {
 		Intent market = click(R.id.btn_rate);
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.lanrora.dota2", market.getDataString());
-		click(R.id.feedback);
+		Intent feedback = click(R.id.feedback);
+		assertEquals(Intent.ACTION_CHOOSER, feedback.getAction());
+		Intent send = feedback.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("意见反馈", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		click(R.id.update);
 		assertEquals("没有更新 当前版本v2.3.10", ShadowToast.getTextOfLatestToast());
 

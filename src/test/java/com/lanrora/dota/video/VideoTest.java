@@ -8,10 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -27,7 +26,7 @@ import android.widget.TextView;
 
 import com.lanrora.dota.DevelopIng;
 import com.lanrora.dota.R;
-import com.lanrora.dota.hero.HeroVideoFragment;
+import com.lanrora.dota.hero.HeroDetialActivity;
 import com.lanrora.dota.hero.NavTabHero;
 import com.lanrora.dota.model.DescantInfo;
 import com.lanrora.dota.model.VideoInfo;
@@ -80,16 +79,21 @@ public class VideoTest {
 		}
 	}
 
-	/** Scrolls the list to its end and drags it there, as a user asking for more. */
+	/**
+	 * Scrolls the list to its end and drags it there through the window, as a user asking for
+	 * more: the views around the list see the drag first.
+	 */
 	static void dragAtEnd(ListView list) {
 		list.setSelection(list.getCount() - 1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		View row = list.getChildAt(0);
-		int x = row.getWidth() / 2, y = row.getTop() + row.getHeight() / 2;
+		View window = list.getRootView();
+		Rect shown = new Rect();
+		list.getGlobalVisibleRect(shown);
+		int x = shown.centerX(), y = shown.centerY();
 		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 100, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 100, 0));
 	}
 
 	static List<String> shown(ListView list) {
@@ -281,8 +285,11 @@ public class VideoTest {
 	}
 
 	@Test
-	public void searchListsMatchesPagedAndANewSearchStartsOver() throws Exception {
-		VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
+	public void searchFromTheTitleBarListsMatchesPagedAndANewSearchStartsOver() throws Exception {
+		VideoHomeActivity home = Robolectric.buildActivity(VideoHomeActivity.class).setup().get();
+		home.findViewById(R.id.v_home_title_layout).findViewById(R.id.title_bar_layout_search).performClick();
+		Intent open = shadowOf(home).getNextStartedActivity();
+		VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class, open).setup().get();
 		ListView list = (ListView) search.findViewById(R.id.list_page_layout_list);
 		for (String keyword : new String[] { "敌法师", "没有这个视频", " 集锦 " }) {
 			search.keywordInput.setText(keyword);
@@ -299,15 +306,17 @@ public class VideoTest {
 	}
 
 	@Test
-	public void heroVideoTabPagesTheHerosVideos() throws Exception {
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		HeroVideoFragment tab = new HeroVideoFragment();
-		Bundle args = new Bundle();
-		args.putInt("hero_id", 1);
-		tab.setArguments(args);
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+	public void heroVideoTabPagesTheHerosVideosToTheLast() throws Exception {
+		Activity launcher = Robolectric.setupActivity(Activity.class);
+		// a returning user: the drawer no longer opens by itself
+		launcher.getSharedPreferences("system_set", 0).edit().putInt("sliding_menu_show_times", 10).commit();
+		HeroDetialActivity.start(launcher, 1);
+		HeroDetialActivity detail = Robolectric.buildActivity(HeroDetialActivity.class,
+				shadowOf(launcher).getNextStartedActivity()).setup().get();
+		detail.findViewById(R.id.hero_plus_tab_video).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		// hero_id 1 is the API's hero 75
-		pageThrough((ListView) tab.getView().findViewById(R.id.hero_videoList),
+		pageThrough((ListView) detail.findViewById(R.id.hero_videoList),
 				allTitles(p -> new VideoApi().getVideoList(-1, -1, 75, -1, p)));
 	}
 }

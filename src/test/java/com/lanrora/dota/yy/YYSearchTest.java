@@ -88,6 +88,13 @@ public class YYSearchTest {
 		assertTrue(text(R.id.description).startsWith("最常用的英雄"));
 		tab(R.id.yxtt);
 		assertTrue(text(R.id.description).startsWith("天梯表现最好的英雄"));
+
+		// started on its own, with no tab host, the result is shared through the chooser
+		act.findViewById(R.id.share).performClick();
+		Intent chooser = shadowOf(act).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("#Dota#天梯路人测试器"));
 	}
 
 	@Test
