@@ -13,6 +13,7 @@ import com.lanrora.dota.hero.NavTabHero;
 import com.lanrora.dota.item.NavTabItem;
 import com.lanrora.dota.learn.NavTabLearn;
 import com.lanrora.dota.more.MoreActivity;
+import com.lanrora.dota.services.FloatingWindowService;
 import com.lanrora.dota.util.AppExitHelper;
 import com.lanrora.dota.util.BusyGuard;
 import com.lanrora.dota.util.ToastManager;
@@ -147,6 +148,9 @@ public class HomePage extends BaseTabActivity implements
 
 		addTabs();
 		
+		// Shows the floating window; AppExitHelper.exitApp stops it when the app is left.
+		startService(new Intent(this, FloatingWindowService.class));
+
 		Toast.makeText(this, "视频功能暂时先放在了更多页面！...",  Toast.LENGTH_LONG).show();
 
 	}

@@ -27,7 +27,7 @@ import java.util.Random;
 
 /**
  * Splash screen. It shows a bundled image or a remote ad, caches the screen size and package name,
- * and starts SplashTask to load data and move on to HomePage.
+ * and starts SplashTask to load data and move on to MainTabHost.
  */
 public class LogoActivity extends BaseActivity
 {
@@ -182,12 +182,13 @@ public class LogoActivity extends BaseActivity
     }
     
     /**
-     * Finishing removes the splash, so back from HomePage does not return to it.
+     * Opens the top-level MainTabHost, whose tab 0 is HomePage. Finishing removes the splash, so
+     * back from the home page does not return to it.
      */
     final void goToHomePage()
     {
         final Intent mainIntent =
-                new Intent(LogoActivity.this, HomePage.class);
+                new Intent(LogoActivity.this, MainTabHost.class);
         startActivity(mainIntent);
         finish();
     }

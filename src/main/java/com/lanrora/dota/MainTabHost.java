@@ -8,9 +8,10 @@ import android.widget.Toast;
 
 import com.lanrora.dota.video.NavTabVideo;
 import com.lanrora.dota.view.MySlidingMenu;
+import com.lanrora.dota.yy.YYSearch;
 
 /**
- * Top-level host with a sliding drawer and two tabs: the home page and videos.
+ * Top-level host with a sliding drawer and three tabs: the home page, videos and the rating lookup.
  */
 public class MainTabHost extends BaseTabActivity
 {
@@ -29,6 +30,11 @@ public class MainTabHost extends BaseTabActivity
 		intent = new Intent();
 		intent.setClass(this, NavTabVideo.class);
 		tabHost.addTab(tabHost.newTabSpec("video").setIndicator("")
+				.setContent(intent));
+
+		intent = new Intent();
+		intent.setClass(this, YYSearch.class);
+		tabHost.addTab(tabHost.newTabSpec("yy").setIndicator("")
 				.setContent(intent));
 	}
 

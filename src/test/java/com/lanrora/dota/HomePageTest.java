@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
@@ -14,11 +15,13 @@ import com.lanrora.dota.hero.NavTabHero;
 import com.lanrora.dota.item.NavTabItem;
 import com.lanrora.dota.learn.NavTabLearn;
 import com.lanrora.dota.more.MoreActivity;
+import com.lanrora.dota.services.FloatingWindowService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,6 +45,17 @@ public class HomePageTest {
 			((RadioButton) home.findViewById(radios[i])).setChecked(true);
 			assertEquals(i, tabHost.getCurrentTab());
 		}
+	}
+
+	@Test
+	public void openingStartsTheFloatingWindowAndLeavingStopsIt() {
+		ActivityController<HomePage> controller = Robolectric.buildActivity(HomePage.class).setup();
+		Intent started = shadowOf(controller.get()).getNextStartedService();
+		assertEquals(FloatingWindowService.class.getName(), started.getComponent().getClassName());
+		assertFalse(started.hasExtra("operation"));
+		controller.destroy();
+		assertEquals(FloatingWindowService.class.getName(),
+				shadowOf(controller.get()).getNextStoppedService().getComponent().getClassName());
 	}
 
 	@Test

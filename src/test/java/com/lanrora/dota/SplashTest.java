@@ -46,7 +46,7 @@ public class SplashTest {
 
 	// The index is drawn by an unseeded Random: start again until a bundled index (0-3) comes up.
 	@Test
-	public void bundledImageThenDatabaseThenHomePage() throws Exception {
+	public void bundledImageThenDatabaseThenMainTabHost() throws Exception {
 		for (int i = 0; i < 30; i++) {
 			TestData.clearDatabase();
 			long start = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public class SplashTest {
 			assertTrue(Arrays.toString(LogoActivity.splashImages) + " has " + resId,
 					Arrays.stream(LogoActivity.splashImages).anyMatch(r -> r == resId));
 			assertTrue(new File(DatabaseHelper.dbPath + "dota.db").exists());
-			assertEquals(HomePage.class.getName(), next.getComponent().getClassName());
+			assertEquals(MainTabHost.class.getName(), next.getComponent().getClassName());
 			return;
 		}
 		fail("no bundled splash index in 30 starts");
@@ -112,7 +112,7 @@ public class SplashTest {
 			assertEquals(Intent.ACTION_VIEW, click.getAction());
 			assertTrue(click.getDataString(), click.getDataString()
 					.matches("http://splash\\.example/servlet/adclick\\.do\\?index=[1-5]"));
-			assertEquals(HomePage.class.getName(), waitForSplash(logo).getComponent().getClassName());
+			assertEquals(MainTabHost.class.getName(), waitForSplash(logo).getComponent().getClassName());
 			assertTrue(System.currentTimeMillis() - start >= 5000);
 			return;
 		}

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.TabHost;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,14 +32,14 @@ import stubserver.StubServers;
 
 /**
  * The start command (README): LogoActivity with the stand-in servers up, through the splash to
- * HomePage, with a screenshot of each screen under target/screenshots.
+ * MainTabHost and HomePage as its tab 0, with a screenshot of each screen under target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
 	@Test
-	public void splashGoesToHomePageWithFiveTabs() throws Exception {
+	public void splashGoesToMainTabHostWithHomePageAndItsFiveTabs() throws Exception {
 		StubServers.start();
 		TestData.clearDatabase();
 		Activity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
@@ -49,10 +51,16 @@ public class StartTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(logo).getNextStartedActivity();
 		}
-		assertNotNull("the splash goes on to HomePage", next);
-		assertEquals(HomePage.class.getName(), next.getComponent().getClassName());
+		assertNotNull("the splash goes on to MainTabHost", next);
+		assertEquals(MainTabHost.class.getName(), next.getComponent().getClassName());
 
-		HomePage home = Robolectric.buildActivity(HomePage.class, next).setup().get();
+		MainTabHost host = Robolectric.buildActivity(MainTabHost.class, next).setup().get();
+		assertEquals(0, host.getTabHost().getCurrentTab());
+		Intent homeIntent = shadowOf(shadowOf(host.getTabHost()).getSpecByTag("home")).getContentAsIntent();
+		assertEquals(HomePage.class.getName(), homeIntent.getComponent().getClassName());
+		ActivityController<HomePage> homeController = Robolectric.buildActivity(HomePage.class, homeIntent);
+		shadowOf(homeController.get()).setParent(host);
+		HomePage home = homeController.setup().get();
 		TabHost tabHost = home.getTabHost();
 		String[] tags = { "hero", "item", "accessories", "video", "more" };
 		Class<?>[] tabs = { NavTabHero.class, NavTabItem.class, NavTabLearn.class, DevelopIng.class,
@@ -62,12 +70,14 @@ public class StartTest {
 			assertEquals(tabs[i].getName(),
 					shadowOf(spec).getContentAsIntent().getComponent().getClassName());
 		}
-		screenshot(home, "2_home");
+		((DrawerLayout) host.findViewById(R.id.drawer_layout)).openDrawer(host.findViewById(R.id.slidingMenu), false);
+		screenshot(host, "2_drawer");
+		screenshot(home, "3_home");
 		for (int i = 0; i < tabs.length; i++) {
 			@SuppressWarnings("unchecked")
 			Activity tab = Robolectric.buildActivity((Class<Activity>) tabs[i]).setup().get();
 			shadowOf(Looper.getMainLooper()).idle();
-			screenshot(tab, (3 + i) + "_" + tags[i]);
+			screenshot(tab, (4 + i) + "_" + tags[i]);
 		}
 	}
 

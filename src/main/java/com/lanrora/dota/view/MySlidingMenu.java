@@ -14,7 +14,7 @@ import com.lanrora.dota.MainTabHost;
  */
 public class MySlidingMenu extends LinearLayout {
 
-	private static final String[] ENTRIES = { "首页", "视频" };
+	private static final String[] ENTRIES = { "首页", "视频", "天梯鉴定" };
 
 	private MainTabHost host;
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,10 +17,12 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.lanrora.dota.MainTabHost;
 import com.lanrora.dota.R;
 import com.lanrora.dota.model.LadderInfo;
 import com.lanrora.dota.util.LadderApi;
 import com.lanrora.dota.util.Md5Util;
+import com.lanrora.dota.view.MySlidingMenu;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +100,25 @@ public class YYSearchTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("#Dota#天梯路人测试器"));
+	}
+
+	@Test
+	public void drawerThirdEntryShowsTheLookupAsATabOfTheHost() throws Exception {
+		MainTabHost host = Robolectric.buildActivity(MainTabHost.class).setup().get();
+		((MySlidingMenu) host.findViewById(R.id.slidingMenu)).getChildAt(2).performClick();
+		assertEquals("yy", host.getTabHost().getCurrentTabTag());
+		ActivityController<YYSearch> tab = Robolectric.buildActivity(YYSearch.class,
+				shadowOf(shadowOf(host.getTabHost()).getSpecByTag("yy")).getContentAsIntent());
+		shadowOf(tab.get()).setParent(host);
+		act = tab.setup().get();
+		query("Dendi");
+		assertEquals("1875", text(R.id.score));
+		query("nobody");
+		assertEquals("没有找到玩家“nobody”的天梯数据", ShadowToast.getTextOfLatestToast());
+		Context dialogContext = ShadowAlertDialog.getLatestAlertDialog().getContext();
+		assertSame(host, ((ContextWrapper) dialogContext).getBaseContext());
+		act.findViewById(R.id.share).performClick();
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(host).getNextStartedActivity().getAction());
 	}
 
 	@Test
