@@ -45,7 +45,7 @@ public class QumiChildView extends AdView {
 
 	/**
 	 * The listener hears of success only after super returns normally. An exception is printed and
-	 * no callback is made.
+	 * reported to the listener as a failure.
 	 */
 	@Override
 	public void getDisplayAdResponse(View view) {
@@ -63,6 +63,9 @@ public class QumiChildView extends AdView {
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
+			if(mAdLis!=null){
+				mAdLis.onFailure();
+			}
 		}
 
 	}

@@ -52,11 +52,14 @@ class LoadPageTask extends AsyncTask<Integer, Void, JSONObject> {
 					load.setText("没有更多数据...");
 				}
 				JSONArray array = result.getJSONArray("videos");
+				// Collected apart first, so a page that fails midway adds none of its entries.
+				ArrayList<VideoInfo> page = new ArrayList<VideoInfo>();
 				for(int i = 0; i < array.length(); ++i){
 					JSONObject obj = array.getJSONObject(i);
 					VideoInfo info = new VideoInfo(obj);
-					owner.items.add(info);
+					page.add(info);
 				}
+				owner.items.addAll(page);
 				owner.setItems(owner.items, false);
 				owner.statusText.setVisibility(View.GONE);
 				owner.setListVisibility(View.VISIBLE);

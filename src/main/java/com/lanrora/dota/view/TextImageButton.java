@@ -21,6 +21,7 @@ public class TextImageButton extends ImageButton {
 	
 	public void setText(String text){
 		this.text = text;
+		invalidate();
 	}
 	
 	@Override

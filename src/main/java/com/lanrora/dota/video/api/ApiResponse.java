@@ -97,7 +97,7 @@ public class ApiResponse
         }
         this.responseString = localStringBuffer.toString();
         // Close, disconnect and the consumed flag are reached only after a full read. An
-        // IOException skips them.
+        // IOException disconnects in its catch, which also closes the stream.
         localInputStream.close();
         this.connection.disconnect();
         this.consumed = true;
@@ -113,6 +113,7 @@ public class ApiResponse
     }
     catch (IOException localIOException)
     {
+      this.connection.disconnect();
       throw new ApiException(localIOException.getMessage(), localIOException);
     }
   }
