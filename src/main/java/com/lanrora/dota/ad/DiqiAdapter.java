@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.adsmogo.adapters.AdsMogoCustomEventPlatformAdapter;
 import com.adsmogo.adview.AdsMogoLayout;
+import com.adsmogo.model.obj.Ration;
 import com.seldato.seven.main.GEInstance;
 
 /**
@@ -59,8 +60,8 @@ public class DiqiAdapter extends AdsMogoCustomEventPlatformAdapter {
 	Log.e("AdsMOGO SDK", "DiqiAdapter requestTimeOut");
     }
 
-    protected DiqiAdapter() {
-	super(null, null);
+    public DiqiAdapter(AdsMogoLayout adsMogoLayoutCore, Ration ration) {
+	super(adsMogoLayoutCore, ration);
     }
 
 }

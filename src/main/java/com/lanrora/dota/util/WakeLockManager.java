@@ -30,8 +30,10 @@ public class WakeLockManager
 			if (needAnim) {
 				Toast.makeText(context, "已开启屏幕长亮", 1000).show();
 			}
-			for (ScreenStateListener listener : listeners) {
-				listener.onScreenStateChanged(true);
+			if (listeners != null) {
+				for (ScreenStateListener listener : listeners) {
+					listener.onScreenStateChanged(true);
+				}
 			}
 			return;
 		}
@@ -68,8 +70,10 @@ public class WakeLockManager
 			if (needAnim) {
 				Toast.makeText(context, "已关闭屏幕长亮", 1000).show();
 			}
-			for (ScreenStateListener listener : listeners) {
-				listener.onScreenStateChanged(false);
+			if (listeners != null) {
+				for (ScreenStateListener listener : listeners) {
+					listener.onScreenStateChanged(false);
+				}
 			}
 			return;
 		}

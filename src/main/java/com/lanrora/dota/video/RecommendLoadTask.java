@@ -51,8 +51,11 @@ class RecommendLoadTask extends AsyncTask<Void, Object, JSONObject> {
                 }
                 activity.bannerAdapter.setVideos(activity.loadedItems);
                 activity.titleView.setText("");
-                // A new scheduler per successful load. The first advance comes after 10 s, then
-                // one every 8 s.
+                // A new scheduler per successful load; the one of an earlier load is shut down.
+                // The first advance comes after 10 s, then one every 8 s.
+                if (activity.scheduler != null) {
+                    activity.scheduler.shutdown();
+                }
                 activity.scheduler = Executors.newSingleThreadScheduledExecutor();
                 activity.scheduler.scheduleAtFixedRate(new BannerAutoScrollTask(activity), 10, 8, TimeUnit.SECONDS);
             } catch (JSONException e) {

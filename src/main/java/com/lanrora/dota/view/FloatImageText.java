@@ -59,6 +59,8 @@ public class FloatImageText extends View
     // The line height spans the font metrics from top to bottom.
     int n = (int)(localFontMetrics.bottom - localFontMetrics.top);
     Rect localRect = new Rect(this.bounds);
+    // lineSize[0] holds the widest line, which onMeasure adds to the image width.
+    this.lineSize[0] = 0;
     int i2 = paramString.length();
     int i3 = 0;
     int i4 = 0;
@@ -67,7 +69,7 @@ public class FloatImageText extends View
     {
       // Grows the candidate run [i3, i4) one character at a time and re-measures it.
       i4++;
-      if (i4 != i2)
+      if (i4 <= i2)
       {
     	  Log.d("gc", "offsetY--------- = " + localRect.bottom);
         paramPaint.getTextBounds(paramString, i3, i4, this.textBounds);
@@ -124,6 +126,7 @@ public class FloatImageText extends View
           localTextLine.text = paramString.substring(i3, i4 - 1);
           localTextLine.x = m;
           this.lines.add(localTextLine);
+          this.lineSize[0] = Math.max(this.lineSize[0], (int)paramPaint.measureText(localTextLine.text));
           if (i != 0)
           {
             k += n;
@@ -152,6 +155,7 @@ public class FloatImageText extends View
           localTextLine.x = m;
           localTextLine.y = k;
           this.lines.add(localTextLine);
+          this.lineSize[0] = Math.max(this.lineSize[0], (int)paramPaint.measureText(localTextLine.text));
         }
         // lineSize[1] holds the last baseline offset, which onMeasure uses as the text height.
         this.lineSize[1] = k;

@@ -16,8 +16,8 @@ public class ListViewHeightHelper {
              ViewGroup.LayoutParams params = list.getLayoutParams();
              int dividerHeight = list.getDividerHeight();
              // Rows plus dividers between them: 4 rows of 50 with 2 px dividers give 200 + 3*2 =
-             // 206. With no adapter, the height is left unchanged.
-             params.height = totalHeight + (listAdapter.getCount() - 1) * dividerHeight;
+             // 206, and no rows give 0. With no adapter, the height is left unchanged.
+             params.height = totalHeight + Math.max(listAdapter.getCount() - 1, 0) * dividerHeight;
              list.setLayoutParams(params);
         }
 	}

@@ -44,6 +44,8 @@ public class YYSearch extends BaseFragmentActivity implements View.OnClickListen
 	
 	private ProgressDialog progressDialog;
 	
+	private QueryTask queryTask;
+	
 	private ResultCallback currentFragment;
 	
 	EditText searchInput;
@@ -80,6 +82,10 @@ public class YYSearch extends BaseFragmentActivity implements View.OnClickListen
 	private void showFragment(int type) {
 		if (fragmentManager == null) {
 			fragmentManager = getSupportFragmentManager();
+			// After a restart the manager has already restored the tagged tabs; reuse them.
+			ttFragment = (TTJianding) fragmentManager.findFragmentByTag("0");
+			yxFragment = (YXJianding) fragmentManager.findFragmentByTag("1");
+			yxttFragment = (YXJianding) fragmentManager.findFragmentByTag("2");
 		}
 		transaction = fragmentManager.beginTransaction();
 		switch (type) {
@@ -198,8 +204,8 @@ public class YYSearch extends BaseFragmentActivity implements View.OnClickListen
 				// only one task runs at a time.
 				String keyword = searchInput.getText().toString();
 				if (keyword != null && keyword.length() > 0) {
-					QueryTask task = new QueryTask(this, this);
-					task.execute(new String[]{keyword});
+					queryTask = new QueryTask(this, this);
+					queryTask.execute(new String[]{keyword});
 					searchButton.setClickable(false);
 					// Cleared so a tab resumed during the query fills nothing.
 					searchResult = null;
@@ -245,6 +251,11 @@ public class YYSearch extends BaseFragmentActivity implements View.OnClickListen
 	
 	@Override
 	protected void onDestroy() {
+		// A query still running is dropped with the screen that showed it.
+		if (queryTask != null) {
+			queryTask.cancel(true);
+		}
+		progressDialog.dismiss();
 		super.onDestroy();
 	}
 

@@ -111,6 +111,17 @@ public class HeroTabTest {
 	}
 
 	@Test
+	public void lightIconStillWorksAfterTheAppExitReleasedAll() {
+		View light = startTab().findViewById(R.id.filter_btn);
+		// what HomePage's exit does, while this tab lives on
+		WakeLockManager.releaseAll(ctx);
+		light.performClick();
+		assertTrue(WakeLockManager.isWakeLockHeld(ctx));
+		light.performClick();
+		assertFalse(WakeLockManager.isWakeLockHeld(ctx));
+	}
+
+	@Test
 	public void searchGridFiltersClearsAndOpensTheDetail() throws Exception {
 		NavTabHero tab = startTab();
 		final GridView grid = (GridView) tab.findViewById(R.id.hero_search_gv);

@@ -50,6 +50,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntFunction;
 
@@ -200,6 +201,12 @@ public class VideoTest {
 		list.performItemClick(list.getChildAt(0), list.getFirstVisiblePosition(), 0);
 		opened = (VideoInfo) shadowOf(home).getNextStartedActivity().getSerializableExtra("video");
 		assertEquals(shown(list).get(list.getFirstVisiblePosition()), opened.title);
+
+		// loading the banner again stops the auto-scroll of the earlier load
+		ScheduledExecutorService first = home.scheduler;
+		new RecommendLoadTask(home).execute();
+		waitFor(() -> home.scheduler != first);
+		assertTrue(first.isShutdown());
 		c.pause().stop();
 	}
 

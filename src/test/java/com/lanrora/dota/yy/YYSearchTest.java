@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -32,10 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServers;
 
@@ -173,6 +179,37 @@ public class YYSearchTest {
 		Map<String, String> form = new HashMap<String, String>();
 		form.put("name", "Dendi");
 		assertEquals("", LadderApi.postRequest("http://ladder.example/none.do", form));
+	}
+
+	@Test
+	public void rotationKeepsOneFragmentPerTabAndTheChosenTabShown() throws Exception {
+		ActivityController<YYSearch> c = Robolectric.buildActivity(YYSearch.class).setup();
+		act = c.get();
+		tab(R.id.yx);
+		act = c.recreate().get();
+		idle();
+		FragmentManager fm = act.getSupportFragmentManager();
+		assertEquals(2, fm.getFragments().size());
+		assertTrue(fm.findFragmentByTag("0").isDetached());
+		assertFalse(fm.findFragmentByTag("1").isDetached());
+	}
+
+	@Test
+	public void closingDuringAQueryDismissesTheDialogAndDropsTheAnswer() throws Exception {
+		ActivityController<YYSearch> c = Robolectric.buildActivity(YYSearch.class).setup();
+		act = c.get();
+		((EditText) act.findViewById(R.id.keyword)).setText("nobody");
+		act.findViewById(R.id.query).performClick();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertTrue(progress.isShowing());
+		c.pause().stop().destroy();
+		assertFalse(progress.isShowing());
+		// the query's work ends before this marker runs on the same serial executor
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+		assertTrue(done.await(20, TimeUnit.SECONDS));
+		idle();
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
