@@ -62,12 +62,15 @@ class SearchPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                     loadTextView.setText("没有更多数据...");
                 }
                 JSONArray results = result.getJSONArray("videos");
+                // Collected apart first, so a page that fails midway adds none of its entries.
+                ArrayList<VideoInfo> page = new ArrayList<VideoInfo>();
                 for (int i = 0; i < results.length(); i++) {
                     JSONObject o = results.getJSONObject(i);
                     VideoInfo vi = new VideoInfo(o);
-                    // results accumulates every page loaded for this activity.
-                    activity.results.add(vi);
+                    page.add(vi);
                 }
+                // results accumulates every page loaded for this activity.
+                activity.results.addAll(page);
                 activity.listPresenter.setItems(activity.results, false);
                 activity.hintView.setVisibility(View.GONE);
                 activity.listPresenter.setListVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.lanrora.dota.DevelopIng;
 import com.lanrora.dota.R;
+import com.lanrora.dota.TestData;
 import com.lanrora.dota.hero.HeroDetialActivity;
 import com.lanrora.dota.hero.NavTabHero;
 import com.lanrora.dota.model.DescantInfo;
@@ -315,6 +316,7 @@ public class VideoTest {
 	@Test
 	public void heroVideoTabPagesTheHerosVideosToTheLast() throws Exception {
 		Activity launcher = Robolectric.setupActivity(Activity.class);
+		TestData.installDatabase(launcher);
 		// a returning user: the drawer no longer opens by itself
 		launcher.getSharedPreferences("system_set", 0).edit().putInt("sliding_menu_show_times", 10).commit();
 		HeroDetialActivity.start(launcher, 1);
