@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, Runnable {
 	static Context ctx;
@@ -84,9 +83,6 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 	
 	final void updateResultsInUi(){
 		if (update_display_ad) {
-			TextView txt123 = new TextView(ctx);
-			txt123.setText("my test textview text");
-			addView(txt123);
 			if (screenWidth > screenHeight) {
 				int t = screenWidth;
 				screenWidth = screenHeight;
@@ -97,6 +93,7 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 			if(screenWidth<480){
 				layoutParams480=layoutParams320;
 			}
+			removeAllViews();
 			addView(adView, layoutParams480);
 			update_display_ad = false;
 		}

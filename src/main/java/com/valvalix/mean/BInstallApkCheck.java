@@ -51,7 +51,7 @@ class BInstallApkCheck extends TimerTask {
 		return targetExists;
 	
 	}
-	private void finalcheckannounce() {
+	private boolean finalcheckannounce() {
 		try {
 			String urlfinal = "http://apt.ads.example/api/sdk/"+QuMiConstants.QM_INSTALLED_ANNOUNCE_PATH;
 			String postBodyFinal = displayAdURLParams+
@@ -60,6 +60,7 @@ class BInstallApkCheck extends TimerTask {
 			String result =  QuMiURLConnection.connectToURL(urlfinal, postBodyFinal);
 			if(result==null){
 				Log.i("announceInstalledT result","0通知失败或者无返回0");
+				return false;
 			}
 			else{
 
@@ -77,13 +78,16 @@ class BInstallApkCheck extends TimerTask {
 			}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
 			}
+		return true;
 	}
 	@Override
 	public void run() {
 		if(checkWhetherExists(packageName)){
-			finalcheckannounce();
-			timer1.cancel();
+			if (finalcheckannounce()) {
+				timer1.cancel();
+			}
 		}
 	}
 }

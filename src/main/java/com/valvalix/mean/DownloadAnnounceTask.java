@@ -1,5 +1,7 @@
 package com.valvalix.mean;
 
+import android.net.Uri;
+
 /**
  * 发送下载完成通知给服务器
  *
@@ -19,7 +21,7 @@ class DownloadAnnounceTask implements Runnable {
         // 要发送的参数
         String postParams = QuMiOfConnectCore.getURLParams();
         postParams += "&" + "ad_id=" + appId;
-        postParams += "&" + "ad_subject=" + appName;
+        postParams += "&" + "ad_subject=" + Uri.encode(appName);
         postParams += "&";
         String url = "http://exp.adwall.example/api/sdk/wallboard/stat/downloaded?";
         // 下载完成通知请求

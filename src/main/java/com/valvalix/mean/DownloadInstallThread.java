@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.webkit.WebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +14,7 @@ import java.util.Timer;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -65,6 +67,9 @@ class DownloadInstallThread extends Thread {
 
         try {
             HttpResponse response = httpClient.execute(getMethod);
+            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                throw new IOException("download failed: " + response.getStatusLine());
+            }
             HttpEntity entity = response.getEntity();
 
             entity.getContentLength();
@@ -87,16 +92,25 @@ class DownloadInstallThread extends Thread {
                     count += res;
                     fos.write(buff, 0, res);
                 }
-
+                fos.flush();
+                fos.close();
+                //文件下载完毕
+                down();
             }
-            fos.flush();
-            fos.close();
-            //文件下载完毕
-            down();
         } catch (ClientProtocolException e) {
             Log.i("ClientProtocolException", "下载服务器ClientProtocolException");
         } catch (IOException e) {
             Log.i("IOException", "IOException");
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 
@@ -115,9 +129,14 @@ class DownloadInstallThread extends Thread {
             QuMiOfLog.i("announceInstalledT", "start to announceInstalledT");
             SharedPreferencesHelper insSP = new SharedPreferencesHelper(activity, "qumiinsan");
             String isSend = insSP.getValue(appId + "anins");
-            if (QMOfsActivity.webView != null)
+            final WebView webView = QMOfsActivity.webView;
+            if (webView != null)
             {
-                QMOfsActivity.webView.loadUrl("javascript:updateState(" + appId + ", 1)");
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        webView.loadUrl("javascript:updateState(" + appId + ", 1)");
+                    }
+                });
                 QuMiOfLog.i("即将通知服务器更改状态", "直接打开通知服务器更改应用按钮状态" + appId);
             }
             if (isSend == null) {
@@ -152,10 +171,15 @@ class DownloadInstallThread extends Thread {
         qumiAppStatSP.putInt("" + appName, 2);
         QuMiOfLog.i("appName2下载完成", "appName2:" + appName + "=2");
 
-        if (QMOfsActivity.webView != null)
+        final WebView webView = QMOfsActivity.webView;
+        if (webView != null)
         {
             QuMiOfLog.e("1111", "222222发送状态2:已下载未安装");
-            QMOfsActivity.webView.loadUrl("javascript:updateState(" + appId + ", 2)");
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    webView.loadUrl("javascript:updateState(" + appId + ", 2)");
+                }
+            });
             QuMiOfLog.e("1111", "222222发送状态2:已下载未安装");
         }
         new Thread(new DownloadAnnounceTask(appId, appName)).start();
@@ -167,7 +191,7 @@ class DownloadInstallThread extends Thread {
 
         QuMiOfLog.i("openApk", "将要打开进行安装");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File("/sdcard/qumi/" + appName + ".apk")), "application/vnd.android.package-archive");
+        intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "/qumi/" + appName + ".apk")), "application/vnd.android.package-archive");
         activity.startActivity(intent);
     }
 }

@@ -3,7 +3,10 @@ package com.valvalix.mean;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+import android.webkit.WebView;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -61,6 +64,7 @@ public class InstallApkChecka extends TimerTask {
 			QuMiOfLog.i("安装检查线程检查","通知返回的结果result = "+result);
 			if(result==null){
 				Log.i("安装通知","通知失败或者无返回");
+				return;
 			}
 			else{
 				JSONObject JSONresult = new JSONObject(result);
@@ -106,7 +110,14 @@ public class InstallApkChecka extends TimerTask {
 		QuMiOfLog.i("InstallApkChecka安装检查","InstallApkChecka即将进行安装检查");
 		if(checkExists(abcde)==true){
 			QuMiOfLog.e("1111","111111");
-			QMOfsActivity.webView.loadUrl("javascript:updateState("+myadid+", 1)");
+			final WebView webView = QMOfsActivity.webView;
+			if (webView != null) {
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					public void run() {
+						webView.loadUrl("javascript:updateState("+myadid+", 1)");
+					}
+				});
+			}
 			QuMiOfLog.e("1111","111111");
 			//有效安装后面，这是表示核实安装的代码
 		

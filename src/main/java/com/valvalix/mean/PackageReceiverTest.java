@@ -26,11 +26,13 @@ public class PackageReceiverTest extends BroadcastReceiver {
 				context.startActivity(newIntent);
 			}
 			BSharedPreferencesHelper s1 = new BSharedPreferencesHelper(ctxa,"qumibannerid");
-			String adidActive = s1.getValue("ban"+packageName);
+			final String adidActive = s1.getValue("ban"+packageName);
 			if(adidActive!=null){
 				Log.i("adidActive", "adidActive = "+adidActive);
 				String adNameActive= null;
 				Log.i("adNameActive", "adNameActive = "+adNameActive);
+				new Thread(new Runnable() {
+					public void run() {
 				try {
 					String result =  QuMiURLConnection.connectToURL("http://apt.ads.example/api/sdk/stat/actived?", displayAdURLParams + "&ad_id=" + adidActive);
 					Log.i("tester","发送激活通知发送激活通知发送激活通知发送激活通知发送激活通知");
@@ -51,6 +53,8 @@ public class PackageReceiverTest extends BroadcastReceiver {
 					}catch (Exception e) {
 							e.printStackTrace();		
 				}
+					}
+				}).start();
 		}
 			else{
 				Log.i("adsdk", "no message");

@@ -29,6 +29,12 @@ public final class QuMiConnect {
 		qumiDisplayAd= new QumiDisplayAd(ctx);
 	}
 
+	public static void DisconnectQuMi() {
+		if (qumiDisplayAd != null) {
+			qumiDisplayAd.unregisterPackageReceiver();
+		}
+	}
+
 	/**
 	 * 
 	 * @return the connect instance

@@ -1,6 +1,7 @@
 package com.valvalix.mean;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -16,18 +17,20 @@ public class QuMiURLConnection
 
     public static String connectToURL(String baseURL, String params) {
 		String response = null;
+		HttpURLConnection urlConnection = null;
+		BufferedReader in = null;
 		try {
 			String requestURL = baseURL + params;
 			requestURL = requestURL.replaceAll(" ", "%20");
 			QuMiLog.i(QuMi_URL_CONNECTION, "requestURL: " + requestURL);
 			URL url = new URL(requestURL);
-			HttpURLConnection urlConnection = (HttpURLConnection) url
+			urlConnection = (HttpURLConnection) url
 					.openConnection();
 			urlConnection.setConnectTimeout(15000);
 			urlConnection.setReadTimeout(30000);
 			response = urlConnection.getResponseMessage();
 			urlConnection.connect();
-			BufferedReader in = new BufferedReader(new InputStreamReader(
+			in = new BufferedReader(new InputStreamReader(
 					urlConnection.getInputStream()));
 			String line;
 			StringBuilder sb = new StringBuilder();
@@ -42,6 +45,17 @@ public class QuMiURLConnection
 			QuMiLog.i(QuMi_URL_CONNECTION, "--------------------");
 		} catch (Exception exception) {
 			QuMiLog.e(QuMi_URL_CONNECTION, "Exception: " + exception.toString());
+			response = null;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 		return response;
 	}

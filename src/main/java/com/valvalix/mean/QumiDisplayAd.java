@@ -32,6 +32,7 @@ import java.util.TimerTask;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -62,6 +63,13 @@ public class QumiDisplayAd {
 		filter.addDataScheme("package");
 		ctx.registerReceiver(packageReceiver, filter);
 
+	}
+
+	void unregisterPackageReceiver() {
+		if (packageReceiver != null) {
+			ctx.unregisterReceiver(packageReceiver);
+			packageReceiver = null;
+		}
 	}
 
 	final boolean buildResponse(String payload) {
@@ -171,6 +179,9 @@ public class QumiDisplayAd {
 															try {
 																response = client
 																		.execute(get);
+																if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+																	throw new IOException("download failed: " + response.getStatusLine());
+																}
 																HttpEntity entity = response
 																		.getEntity();
 																long length = entity
@@ -222,9 +233,11 @@ public class QumiDisplayAd {
 																		appName,
 																		packageName);
 															} catch (ClientProtocolException e) {
+																pBar.cancel();
 																Log.e("qumi下载出错",
 																		"服务器错误");
 															} catch (IOException e) {
+																pBar.cancel();
 																Log.e("下载出错",
 																		"下载出错无权限操作手机文件");
 															}
@@ -240,7 +253,8 @@ public class QumiDisplayAd {
 															Intent.ACTION_VIEW);
 													intent.setDataAndType(
 															Uri.fromFile(new File(
-																	"/sdcard/qumi/"
+																	Environment.getExternalStorageDirectory(),
+																	"/qumi/"
 																			+ new File(appName).getName()
 																			+ ".apk")),
 															"application/vnd.android.package-archive");
@@ -456,6 +470,9 @@ public class QumiDisplayAd {
 			}
 			if (write) {
 				bitmap = BitmapFactory.decodeStream(input);
+				if (bitmap == null) {
+					throw new IOException("image cannot be decoded: " + url);
+				}
 				file.createNewFile();
 				FileOutputStream fos = new FileOutputStream(file);
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -473,6 +490,7 @@ public class QumiDisplayAd {
 			if (file.exists()) {
 				FileInputStream fis = new FileInputStream(file);
 				bitmap = BitmapFactory.decodeStream(fis);
+				fis.close();
 			} else {
 				bitmap = BitmapFactory.decodeStream(input);
 			}
@@ -517,12 +535,11 @@ public class QumiDisplayAd {
 		@Override
 		public void run() {
 			QuMiLog.i("qumidisplayad", "refreshing banner ad...now");
-			this.ad.getDisplayAd(displayAdNotifier);
-
 			if (ad.timer != null) {
 				ad.timer.cancel();
 				ad.timer = null;
 			}
+			this.ad.getDisplayAd(displayAdNotifier);
 		}
 	}
 
@@ -549,6 +566,10 @@ public class QumiDisplayAd {
 				}
 
 				if (response == null || response.length() == 0) {
+					if (autoRefresh) {
+						timer = new Timer();
+						timer.schedule(new RefreshTimer(QumiDisplayAd.this), 30000);
+					}
 					displayAdNotifier.getDisplayAdResponseFailed("Network error.");
 				} else {
 					boolean viewResult = buildResponse(response);
