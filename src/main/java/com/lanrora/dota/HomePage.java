@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TabHost;
 import android.widget.Toast;
 
+import com.valvalix.mean.QuMiConnect;
 import com.valvalix.mean.QuMiEarnPointsNotify;
 import com.lanrora.dota.ad.AdSdkInitializer;
 import com.lanrora.dota.hero.NavTabHero;
@@ -161,6 +162,7 @@ public class HomePage extends BaseTabActivity implements
 		super.onDestroy();
 		// Destroying this screen exits the whole app through AppExitHelper.
 		AppExitHelper.exitApp(getApplicationContext());
+		QuMiConnect.DisconnectQuMi();
 
 	}
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.adsmogo.adview.AdsMogoLayout;
 import com.seldato.seven.main.GEInstance;
-import com.valvalix.mean.QuMiConnect;
 import com.lanrora.dota.services.FloatingWindowService;
 
 public class AppExitHelper
@@ -20,7 +19,6 @@ public class AppExitHelper
 		context.stopService(new Intent(context, FloatingWindowService.class));
 		WakeLockManager.releaseAll(context);
 		AdsMogoLayout.clear();
-		QuMiConnect.DisconnectQuMi();
 
 		GEInstance.getInstance().finalize(context);
 	}
