@@ -174,6 +174,7 @@ public class LogoActivity extends BaseActivity
         } catch (Exception e)
         {
         	e.printStackTrace();
+        	myDbHelper.close();
         	Looper.prepare();
         	Toast.makeText(this, "不能创建数据库，请联系QQ群：10000001！", 1000).show();
         	Looper.loop();

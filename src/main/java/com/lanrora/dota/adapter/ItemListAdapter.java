@@ -126,13 +126,15 @@ public class ItemListAdapter extends BaseAdapter implements Filterable {
         }
         
     	if(holder.extraView != null){
-    		// note is "" unless set. A note "x" shows "  - (x)". An empty note leaves the extra
-    		// view's visibility and text as the layout or a recycled row left them.
+    		// note is "" unless set. A note "x" shows "  - (x)". An empty note hides the extra
+    		// view, which a recycled row may have shown.
     		if(item.note.length() > 0){
 				
 				holder.extraView.setVisibility(View.VISIBLE);
     			String html = "  - (" + item.note + ")";
     			holder.extraView.setText(html);
+    		} else {
+    			holder.extraView.setVisibility(View.GONE);
     		}
     	}
         return view;

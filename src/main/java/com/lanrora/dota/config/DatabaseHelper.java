@@ -67,9 +67,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			// 调用SQLiteOpenHelper类的getReadableDatabase()方法创建一个数据库
 			try {
 				try {
-					// Lets the helper create its own database file first. A failure here is
-					// ignored so that the copy is still tried.
-					this.getReadableDatabase();
+					// Lets the helper create its own database file first, then closes its
+					// connection before the copy overwrites the file. A failure here is ignored so
+					// that the copy is still tried.
+					this.getReadableDatabase().close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -156,18 +157,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			cursor.close();
 			SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath
 					+ "dota_new.db", null, SQLiteDatabase.OPEN_READWRITE);
-			// Attaching the old file lets Hero_Guide be copied in one statement. SELECT * inserts
-			// by position, so both tables need the same column count and order.
-			db.execSQL("ATTACH DATABASE '" + dbPath + "dota.db' AS old_db; ");
-			db.execSQL("INSERT INTO Hero_Guide SELECT * FROM old_db.Hero_Guide");
+			try {
+				// Attaching the old file lets Hero_Guide be copied in one statement. SELECT *
+				// inserts by position, so both tables need the same column count and order.
+				db.execSQL("ATTACH DATABASE '" + dbPath + "dota.db' AS old_db; ");
+				db.execSQL("INSERT INTO Hero_Guide SELECT * FROM old_db.Hero_Guide");
 
-			for (int i = 0; i < values.size(); i++) {
-				ContentValues val = values.get(i);
-				db.update("Hero", val, "ID=" + val.getAsInteger("ID"), null);
+				for (int i = 0; i < values.size(); i++) {
+					ContentValues val = values.get(i);
+					db.update("Hero", val, "ID=" + val.getAsInteger("ID"), null);
+				}
+			} finally {
+				// 数据库更新完毕 开始关闭数据库并且替换旧库的名字
+				checkDB.close();
+				db.close();
 			}
-			// 数据库更新完毕 开始关闭数据库并且替换旧库的名字
-			checkDB.close();
-			db.close();
 			// The old file is deleted before the rename, and neither result is checked.
 			File oldFile = new File(dbPath + "dota.db");
 			oldFile.delete();
@@ -176,6 +180,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			Log.e("xyh", "end success");
 		} else {
 			Log.e("xyh", "checkDB ==null");
+			if (checkDB != null) {
+				checkDB.close();
+			}
 			copyAsset("dota.mp3", dbPath + "dota.db");
 		}
 	}
@@ -187,15 +194,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// 定义输出流
 		OutputStream myOutput = new FileOutputStream(filePath);
 		// 数据传输
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+		try {
+			byte[] buffer = new byte[1024];
+			int length;
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+			// close the streams and flush the out put stream
+			myOutput.flush();
+		} finally {
+			myOutput.close();
+			myInput.close();
 		}
-		// close the streams and flush the out put stream
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 	}
 
 	public void openDataBase() {

@@ -94,8 +94,15 @@ public class HeroDetialActivity extends BaseFragmentActivity implements
      */
     private void showTab(int idx) {
 
-        if (mFragmentManager == null)
+        if (mFragmentManager == null) {
             mFragmentManager = getSupportFragmentManager();
+            // Tabs the system restored (e.g. after a rotation) are reused rather than added again.
+            baseInfoFragment = (HeroBaseInfo) mFragmentManager.findFragmentByTag("0");
+            skillInfoFragment = (HeroSkillInfo) mFragmentManager.findFragmentByTag("1");
+            guideInfoFragment = (HeroGuideInfo) mFragmentManager.findFragmentByTag("2");
+            tipsInfoFragment = (HeroTipsInfo) mFragmentManager.findFragmentByTag("3");
+            videoFragment = mFragmentManager.findFragmentByTag("4");
+        }
 
         mTransaction = mFragmentManager.beginTransaction();
 
@@ -104,8 +111,7 @@ public class HeroDetialActivity extends BaseFragmentActivity implements
         }
 
         // Also hides whatever the manager reports in the container. This can differ from
-        // currentFragment, e.g. a fragment restored by the system while these fields are still
-        // null.
+        // currentFragment, e.g. a restored fragment that was shown before the screen was recreated.
         Fragment fragmentById = mFragmentManager.findFragmentById(R.id.hero_plus_content_fragment);
         if (null != fragmentById) {
             mTransaction.hide(fragmentById);

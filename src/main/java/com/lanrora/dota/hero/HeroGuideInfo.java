@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -212,7 +213,7 @@ public class HeroGuideInfo extends RetainFragment {
         whichStage.setText(splits[0]);
         whichStage.setCompoundDrawablesWithIntrinsicBounds(R.drawable.big_star, 0, 0, 0);
         whichStage.setTextColor(getResources().getColor(R.color.dota_phase_color));
-        whichStage.setTextSize(getResources().getDimensionPixelSize(R.dimen.dota_14sp_size));
+        whichStage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dota_14sp_size));
         guideContainer.addView(whichStage);
 
         LinearLayout layout = new LinearLayout(activity);

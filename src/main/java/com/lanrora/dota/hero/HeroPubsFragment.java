@@ -100,8 +100,15 @@ public class HeroPubsFragment extends RetainFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The retained instance keeps attributes across activity recreation, so a type loaded
-        // before a rotation is reused.
+        // before a rotation is reused. A page the system restores anew reads its type back.
         setRetainInstance(true);
+        if (savedInstanceState != null) loadAttribute(savedInstanceState.getInt("attribute_type", 10));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("attribute_type", attributeType);
     }
 
     @Override

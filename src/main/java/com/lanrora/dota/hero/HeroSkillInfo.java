@@ -128,7 +128,7 @@ public class HeroSkillInfo extends RetainFragment {
                 if (cIndex > 0 && cIndex2 > 0) {
                     if (cIndex > cIndex2)
                         cIndex = -1;
-                    if (cIndex2 > cIndex)
+                    else if (cIndex2 > cIndex)
                         cIndex2 = -1;
                 }
 

@@ -133,6 +133,7 @@ public class ItemQueries {
 			info.buildsInto[i] = c.getInt(0);
 			c.close();			
 		}
+		db.close();
 		return info;
 	}
 
@@ -170,6 +171,7 @@ public class ItemQueries {
 		c.moveToFirst();
 		ItemInfo info = itemFromCursor(context, c);
 		c.close();
+		db.close();
 		return info;
 	}
 

@@ -36,9 +36,8 @@ public class LearnItemLoader {
 				item.content = content;
 				if(iconName != null)
 					item.iconRes = ResourceUtil.getDrawableId(context, iconName);
-				db.close();
-				cursor.close();
 			}
+			cursor.close();
 		} else {
 			Cursor cursor = db.query(table, new String[]{"ID", "THEME", "AUTHOR", "content", "c_type", "icon"}, 
 					"ID=?", new String[]{targetId+""}, null, null, null);
@@ -55,10 +54,10 @@ public class LearnItemLoader {
 				item.type = type;
 				item.content = content;
 				item.author = author;
-				db.close();
-				cursor.close();
 			}
+			cursor.close();
 		}
+		db.close();
 		return item;
 	}
 }

@@ -5,6 +5,7 @@ import static com.lanrora.dota.hero.HeroTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
@@ -32,10 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServers;
 
@@ -98,6 +104,10 @@ public class HeroDetailTest {
 		assertEquals(10, stats.getChildCount());
 		assertEquals("生命值：", ((TextView) ((ViewGroup) stats.getChildAt(0)).getChildAt(0)).getText().toString());
 		assertEquals("530", ((TextView) ((ViewGroup) stats.getChildAt(0)).getChildAt(1)).getText().toString());
+		assertEquals("攻击范围：", ((TextView) ((ViewGroup) stats.getChildAt(7)).getChildAt(0)).getText().toString());
+		assertEquals("128", ((TextView) ((ViewGroup) stats.getChildAt(7)).getChildAt(1)).getText().toString());
+		assertEquals("移动速度：", ((TextView) ((ViewGroup) stats.getChildAt(8)).getChildAt(0)).getText().toString());
+		assertEquals("315", ((TextView) ((ViewGroup) stats.getChildAt(8)).getChildAt(1)).getText().toString());
 		assertEquals("\t\t敌法师的家园毁于法师之手，他发誓消灭所有魔法。", ((TextView) info.getChildAt(3)).getText().toString());
 
 		final ImageView portrait = (ImageView) ((ViewGroup) info.getChildAt(1)).getChildAt(1);
@@ -222,5 +232,40 @@ public class HeroDetailTest {
 
 		detail.findViewById(R.id.guide_header).performClick();
 		assertEquals(3, shadowOf(detail).getNextStartedActivity().getIntExtra("guide_id", 0));
+	}
+
+	/** The stage title's pixel size is set as pixels, not scaled again as sp. */
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void guideStageTitleKeepsItsSizeOnDenseScreens() {
+		HeroDetialActivity detail = open(1);
+		showTab(detail, R.id.hero_plus_tab_guide);
+		TextView stage = (TextView) ((ViewGroup) detail.findViewById(R.id.guide_container)).getChildAt(0);
+		assertEquals(detail.getResources().getDimensionPixelSize(R.dimen.dota_14sp_size), stage.getTextSize(), 0.5f);
+	}
+
+	private static List<String> tags(HeroDetialActivity detail, boolean shownOnly) {
+		List<String> tags = new ArrayList<String>();
+		for (Fragment f : detail.getSupportFragmentManager().getFragments())
+			if (f != null && !(shownOnly && f.isHidden()))
+				tags.add(f.getTag());
+		return tags;
+	}
+
+	/** A rotation reuses the restored tabs: one copy each, only the chosen one shown, views of the new activity. */
+	@Test
+	public void rotationReusesTheRestoredTabs() {
+		ActivityController<HeroDetialActivity> c = Robolectric.buildActivity(HeroDetialActivity.class,
+				new Intent(ctx, HeroDetialActivity.class).putExtra("hero_id", 1)).setup();
+		idle(100);
+		showTab(c.get(), R.id.hero_plus_tab_guide);
+		HeroDetialActivity detail = c.recreate().get();
+		idle(100);
+		assertEquals(Arrays.asList("2"), tags(detail, true));
+		assertEquals(Arrays.asList("0", "2"), tags(detail, false));
+		showTab(detail, R.id.hero_plus_tab_info);
+		assertEquals(Arrays.asList("0"), tags(detail, true));
+		ViewGroup info = (ViewGroup) detail.findViewById(R.id.base_info_container);
+		assertSame(detail, info.getChildAt(0).getContext());
 	}
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -184,5 +185,26 @@ public class HeroTabTest {
 			names.add(((HeroItem) adapter.getItem(i)).getDisplayName());
 		}
 		return names.toString();
+	}
+
+	/** Pages the fragment manager restores after the process was killed keep their attribute. */
+	@Test
+	public void tavernPagesKeepTheirAttributeAfterTheProcessDied() {
+		ActivityController<NavTabHero> controller = Robolectric.buildActivity(NavTabHero.class);
+		shadowOf(controller.get()).setParent(Robolectric.setupActivity(Activity.class));
+		controller.setup();
+		controller.get().findViewById(R.id.hero_tab_video).performClick();
+		idle(100);
+		Bundle state = new Bundle();
+		controller.pause().stop().saveInstanceState(state);
+
+		controller = Robolectric.buildActivity(NavTabHero.class);
+		shadowOf(controller.get()).setParent(Robolectric.setupActivity(Activity.class));
+		NavTabHero tab = controller.setup(state).get();
+		idle(100);
+		HeroPubsFragment intelligence = (HeroPubsFragment) tab.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.hero_vp_container + ":3");
+		assertEquals("智力(天辉酒馆)",
+				((TextView) intelligence.itemViews[0].findViewById(R.id.hero_pub_name)).getText().toString());
 	}
 }

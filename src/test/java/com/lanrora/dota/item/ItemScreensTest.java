@@ -2,6 +2,7 @@ package com.lanrora.dota.item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.lanrora.dota.R;
 import com.lanrora.dota.TestData;
+import com.lanrora.dota.adapter.ItemListAdapter;
 import com.lanrora.dota.config.DatabaseHelper;
 import com.lanrora.dota.hero.pushguide.PushHeroGuideActivity;
 import com.lanrora.dota.model.Guide;
@@ -36,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** The item tab, the item picker and the item detail on the bundled database. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,6 +219,19 @@ public class ItemScreensTest {
 		assertEquals(View.INVISIBLE, act.findViewById(R.id.item_craft_icon).getVisibility());
 		assertEquals("代达罗斯之殇", text(((ViewGroup) act.findViewById(R.id.item_recipes))
 				.getChildAt(0), R.id.item_name));
+	}
+
+	/** A recycled row that showed a note shows none for an item without one. */
+	@Test
+	public void recycledRowDropsTheNoteOfItsLastItem() {
+		ItemInfo noted = ItemQueries.loadShopItemByItemId(app, 13), plain = ItemQueries.loadShopItemByItemId(app, 1);
+		noted.note = "鞋";
+		ItemListAdapter adapter = new ItemListAdapter(app);
+		adapter.setData(Arrays.asList(noted, plain));
+		View row = adapter.getView(0, null, null);
+		assertEquals("  - (鞋)", text(row, R.id.item_extra));
+		assertSame(row, adapter.getView(1, row, null));
+		assertEquals(View.GONE, row.findViewById(R.id.item_extra).getVisibility());
 	}
 
 	private Activity detail(int id) {
