@@ -60,8 +60,8 @@ public class HeroBaseInfo extends RetainFragment{
 		baseInfo[7] = baseInfo[7].replace("智力","智力：");
 		baseInfo[2] = baseInfo[2].replace("攻击","攻击力：");
 		baseInfo[4] = baseInfo[4].replace("护甲","英雄护甲：");
-		baseInfo[8] = baseInfo[8].replace("射程","攻击范围：");
-		baseInfo[9] = baseInfo[9].replace("移动速度","移动速度：");
+		baseInfo[8] = baseInfo[8].replace("射程","攻击范围");
+		baseInfo[9] = baseInfo[9].replace("移动速度","移动速度");
 		baseInfo[3] = baseInfo[3].replace("攻速","攻击间隔：");
 		// Display order becomes HP, mana, strength, agility, intelligence, attack, armor, range,
 		// move speed, attack interval.
@@ -73,7 +73,9 @@ public class HeroBaseInfo extends RetainFragment{
 		for (int i = 0; i < baseInfo.length; i++) {
 			LinearLayout infoItemContainer = new LinearLayout(activity);
 			int index = baseInfo[i].indexOf("：");
-			// Only entries with a full-width colon after position 0 get a row.
+			// Only entries with a full-width colon after position 0 get a row. Range and move
+			// speed gain no colon above, so they appear only if the source field already holds
+			// one.
 			if(index > 0){
 				//属性名
 				TextView title = new TextView(activity);

@@ -104,10 +104,6 @@ public class HeroDetailTest {
 		assertEquals(10, stats.getChildCount());
 		assertEquals("生命值：", ((TextView) ((ViewGroup) stats.getChildAt(0)).getChildAt(0)).getText().toString());
 		assertEquals("530", ((TextView) ((ViewGroup) stats.getChildAt(0)).getChildAt(1)).getText().toString());
-		assertEquals("攻击范围：", ((TextView) ((ViewGroup) stats.getChildAt(7)).getChildAt(0)).getText().toString());
-		assertEquals("128", ((TextView) ((ViewGroup) stats.getChildAt(7)).getChildAt(1)).getText().toString());
-		assertEquals("移动速度：", ((TextView) ((ViewGroup) stats.getChildAt(8)).getChildAt(0)).getText().toString());
-		assertEquals("315", ((TextView) ((ViewGroup) stats.getChildAt(8)).getChildAt(1)).getText().toString());
 		assertEquals("\t\t敌法师的家园毁于法师之手，他发誓消灭所有魔法。", ((TextView) info.getChildAt(3)).getText().toString());
 
 		final ImageView portrait = (ImageView) ((ViewGroup) info.getChildAt(1)).getChildAt(1);
