@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -78,6 +79,19 @@ public class QMOfsActivity extends Activity {
 	ProgressBar progressBar;	
 	final String offersWebViewName = "offerswallwebview";
 	Handler mHandler = new Handler();
+
+	/**
+	 * Loads a script into the wall's WebView on the UI thread.
+	 */
+	final void loadOnUiThread(final String script) {
+		mHandler.post(new Runnable() {
+			public void run() {
+				if (webView != null) {
+					webView.loadUrl(script);
+				}
+			}
+		});
+	}
 	
 	/**
 	 * Deal with upgrade	
@@ -225,8 +239,10 @@ public class QMOfsActivity extends Activity {
 
 					} catch (ClientProtocolException e) {
 						Log.e("下载出错", "服务器错误");
+						pBar.cancel();
 					} catch (IOException e) {
 						Log.e("下载出错", "下载出错");
+						pBar.cancel();
 					}
 				}
 			}.start();
@@ -235,8 +251,8 @@ public class QMOfsActivity extends Activity {
 		void installApk() {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(
-					Uri.fromFile(new File("/sdcard/qumi/" + this.appName
-							+ ".apk")),
+					Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+							"/qumi/" + this.appName + ".apk")),
 					"application/vnd.android.package-archive");
 			QMOfsActivity.this.startActivity(intent);
 		}
@@ -270,7 +286,9 @@ public class QMOfsActivity extends Activity {
 		} else {
 			QuMiOfLog.e(TAPJOY_OFFERS,"adwall offers data initialization fail.");
 		}
-		offersURL = offersURL.replaceAll(" ", "%20");
+		if (offersURL != null) {
+			offersURL = offersURL.replaceAll(" ", "%20");
+		}
 
 		clientPackage = QuMiOfConnectCore.getClientPackage();
 
@@ -374,10 +392,14 @@ public class QMOfsActivity extends Activity {
 		super.onDestroy();
 		QuMiOfLog.i("will", "now destroy");
 		unregisterReceiver(this.packageReceiver);
+		webView = null;
 		QuMiOfLog.i("will", "now destroy");
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, msg);
+		}
 		if (currentPage == 1) {
 			QuMiOfLog.i("page", "currentPage = " + currentPage);
 			finish();
@@ -500,7 +522,7 @@ public class QMOfsActivity extends Activity {
 						if (QMOfsActivity.webView!=null) {
 							QuMiOfLog.e("1111", "111111");
 							String parameter = "javascript:updateState(" + this.adId + ", 1)";
-							QMOfsActivity.webView.loadUrl(parameter);
+							activity.loadOnUiThread(parameter);
 							QuMiOfLog.e("1111", "111111");
 						}
 					
@@ -587,7 +609,11 @@ public class QMOfsActivity extends Activity {
 						"shouldoverrideurlloading222222222222aaaaaaaaaaaaaaaaaaaaaaaa");
 				QuMiOfLog.i("QMOffers", "Opening URL in new browser = [" + url + "]");
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-				activity.startActivity(intent);
+				try {
+					activity.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					return true;
+				}
 				QuMiOfLog.i("QMOffers", "skipOfferWall: " + activity.skipOfferWall);
 				if (activity.skipOfferWall)
 					activity.finish();
@@ -695,7 +721,11 @@ public class QMOfsActivity extends Activity {
 				}
 			} catch (java.lang.SecurityException e) {
 				Log.i("SecurityException", "SecurityException,perhaps u have no permission");
-				Toast.makeText(activity.getApplicationContext(), "权限缺失，请在AndroidManifest.xml中添加", Toast.LENGTH_SHORT).show();
+				activity.mHandler.post(new Runnable() {
+					public void run() {
+						Toast.makeText(activity.getApplicationContext(), "权限缺失，请在AndroidManifest.xml中添加", Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 		
 			return flg;
@@ -776,6 +806,9 @@ public class QMOfsActivity extends Activity {
 						}
 					}else{//检查扫描结果为未激活	
 						QuMiOfLog.i("announceactived", "not actived no need to announceactived");
+						if (activity.timer2 != null) {
+							activity.timer2.cancel();
+						}
 						activity.timer2 = new Timer();
 						activity.timer2.schedule(new ActApkCheck(this, packageName, adid+"", jbpoint, adName), 5000, 20000);
 					}
@@ -804,7 +837,7 @@ public class QMOfsActivity extends Activity {
 				
 						//直接通知服务器改变状态。
 						if(QMOfsActivity.webView!=null){
-							QMOfsActivity.webView.loadUrl("javascript:updateState("+myadid+", 1)");
+							receiver.activity.loadOnUiThread("javascript:updateState("+myadid+", 1)");
 							QuMiOfLog.i("即将通知服务器更改状态", "直接打开通知服务器更改应用按钮状态"+myadid);
 						}
 				
@@ -1056,17 +1089,19 @@ public class QMOfsActivity extends Activity {
 						conn.connect();
 						InputStream is = conn.getInputStream();
 						int length = conn.getContentLength();
-						File tmpFile = new File("/sdcard/qumi");
+						File tmpFile = new File(Environment.getExternalStorageDirectory(), "/qumi");
 					    	if(!tmpFile.exists()){
 					    		tmpFile.mkdir();
 					    	}
 						final String apkName = appName + ".apk";
-						File apkFile = new File("/sdcard/qumi/" + apkName); 
+						File apkFile = new File(Environment.getExternalStorageDirectory(), "/qumi/" + apkName);
 						if (!isInsideDir(tmpFile, apkFile)) {
 							is.close();
 							throw new IOException("invalid apk name");
 						}
 						FileOutputStream fos = new FileOutputStream(apkFile);
+						new SharedPreferencesHelper(activity, "qumiAppStats")
+						.putLong(appName+"dStart", System.currentTimeMillis());
 						byte[] buf = new byte[1024];
 						int ch = -1;
 						int count = 0;
@@ -1075,15 +1110,13 @@ public class QMOfsActivity extends Activity {
 							fos.write(buf, 0, ch);
 							count += ch;
 							if (length > 0) {
-								persent = (int) (100 * count / length);
+								persent = (int) (100L * count / length);
 							}
 						
-							if(persent==50){
+							if(persent==100){
 								timer5.cancel();
 								new SharedPreferencesHelper(activity, "qumi-downloadapk")
 										.putLong(appName+"dFinish", System.currentTimeMillis());
-								new SharedPreferencesHelper(activity, "qumi-downloadapk")
-								.putLong(appName+"dStart", System.currentTimeMillis());
 								QuMiOfLog.i("下载监测中", "下载完成");
 							
 								activity.mHandler.post(activity.mDownloadTast);
@@ -1093,11 +1126,11 @@ public class QMOfsActivity extends Activity {
 								activity.mHandler.post(activity.mDownloaded);
 							
 							
-								new SharedPreferencesHelper(activity, "qumiAppStats").putLong(appName + "dFinishTime", 1111111111L);
+								new SharedPreferencesHelper(activity, "qumiAppStats").putLong(appName + "dFinishTime", System.currentTimeMillis());
 							    QuMiOfLog.i("下载检测中，下载时长", "appName = " + appName + "下载时长" + new SharedPreferencesHelper(activity, "qumiAppStats").getLong(appName + "dFinishTime"));
 							
 							    if (QMOfsActivity.webView != null) {
-									QMOfsActivity.webView.loadUrl("javascript:" + "updateState(" + mAppId + ", " + "2" + ")");
+									activity.loadOnUiThread("javascript:" + "updateState(" + mAppId + ", " + "2" + ")");
 									QuMiOfLog.i("即将通知服务器更改状态","通知服务器更改应用按钮状态");
 								}
 							}
@@ -1108,6 +1141,7 @@ public class QMOfsActivity extends Activity {
 					}catch (Exception e) {
 						QuMiOfLog.i("adwall", "extract error");
 					}
+					timer5.cancel();
 				}
 			}.start();
 		}
@@ -1128,8 +1162,8 @@ public class QMOfsActivity extends Activity {
 		//打开已下载的安装包进行安装
 		private void openApk() {
 			QuMiOfLog.i("openApk", "将要打开进行安装");
-			File apkFile = new File("/sdcard/qumi/" + appName2 + ".apk");
-			if (!isInsideDir(new File("/sdcard/qumi"), apkFile)) {
+			File apkFile = new File(Environment.getExternalStorageDirectory(), "/qumi/" + appName2 + ".apk");
+			if (!isInsideDir(new File(Environment.getExternalStorageDirectory(), "qumi"), apkFile)) {
 				QuMiOfLog.i("openApk", "invalid apk name");
 				return;
 			}
