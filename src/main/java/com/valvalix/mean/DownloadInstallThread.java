@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
-import android.webkit.WebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,14 +128,9 @@ class DownloadInstallThread extends Thread {
             QuMiOfLog.i("announceInstalledT", "start to announceInstalledT");
             SharedPreferencesHelper insSP = new SharedPreferencesHelper(activity, "qumiinsan");
             String isSend = insSP.getValue(appId + "anins");
-            final WebView webView = QMOfsActivity.webView;
-            if (webView != null)
+            if (QMOfsActivity.webView != null)
             {
-                activity.runOnUiThread(new Runnable() {
-                    public void run() {
-                        webView.loadUrl("javascript:updateState(" + appId + ", 1)");
-                    }
-                });
+                activity.loadOnUiThread("javascript:updateState(" + appId + ", 1)");
                 QuMiOfLog.i("即将通知服务器更改状态", "直接打开通知服务器更改应用按钮状态" + appId);
             }
             if (isSend == null) {
@@ -171,15 +165,10 @@ class DownloadInstallThread extends Thread {
         qumiAppStatSP.putInt("" + appName, 2);
         QuMiOfLog.i("appName2下载完成", "appName2:" + appName + "=2");
 
-        final WebView webView = QMOfsActivity.webView;
-        if (webView != null)
+        if (QMOfsActivity.webView != null)
         {
             QuMiOfLog.e("1111", "222222发送状态2:已下载未安装");
-            activity.runOnUiThread(new Runnable() {
-                public void run() {
-                    webView.loadUrl("javascript:updateState(" + appId + ", 2)");
-                }
-            });
+            activity.loadOnUiThread("javascript:updateState(" + appId + ", 2)");
             QuMiOfLog.e("1111", "222222发送状态2:已下载未安装");
         }
         new Thread(new DownloadAnnounceTask(appId, appName)).start();
