@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Resolves a play URL for the activity's video and opens it with ACTION_VIEW, showing a progress
  * dialog meanwhile.
  */
-class VideoUrlTask extends AsyncTask {
+class VideoUrlTask extends AsyncTask<VideoInfo, Object, JSONObject> {
     final VideoDetailActivity activity;
 
     private ProgressDialog progressDialog;
@@ -71,13 +71,13 @@ class VideoUrlTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return parseUrl((VideoInfo[]) params);
+    protected JSONObject doInBackground(VideoInfo... params) {
+        return parseUrl(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        onUrlParsed((JSONObject) result);
+    protected void onPostExecute(JSONObject result) {
+        onUrlParsed(result);
     }
 
     @Override

@@ -17,13 +17,13 @@ import org.json.JSONObject;
 /**
  * Looks up a playable URL for one video in the background and opens it in an external player.
  */
-class VideoUrlTask2 extends AsyncTask<VideoInfo, Object, JSONObject> {
+class PlayUrlTask extends AsyncTask<VideoInfo, Object, JSONObject> {
 
     private ProgressDialog progressDialog;
 
     final VideoDetailActivity activity;
 
-    VideoUrlTask2(VideoDetailActivity activity) {
+    PlayUrlTask(VideoDetailActivity activity) {
         super();
         this.activity = activity;
     }
