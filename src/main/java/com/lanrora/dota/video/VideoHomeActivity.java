@@ -24,7 +24,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public class VideoHomeActivity extends BaseActivity implements ListLoadListener {
 
     ArrayList loadedItems = new ArrayList();
-    ArrayList bannerItems = new ArrayList();
+    ArrayList hotVideos = new ArrayList();
 
     ListLoadController listPresenter;
     ViewPager bannerPager;
@@ -43,7 +43,7 @@ public class VideoHomeActivity extends BaseActivity implements ListLoadListener 
     int currentPage = 1;
     boolean loading = false;
 
-    VideoItemClickListener pageLoader = new VideoItemClickListener(this);
+    VideoItemClickListener bannerClickListener = new VideoItemClickListener(this);
 
 
     ScheduledExecutorService scheduler;

@@ -65,12 +65,12 @@ class VideoPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                 for (int i = 0; i < results.length(); i++) {
                     JSONObject o = results.getJSONObject(i);
                     VideoInfo vi = new VideoInfo(o);
-                    // bannerItems accumulates every page loaded so far.
-                    activity.bannerItems.add(vi);
+                    // hotVideos accumulates every page loaded so far.
+                    activity.hotVideos.add(vi);
                 }
                 activity.hintView.setVisibility(View.GONE);
                 activity.listPresenter.setListVisibility(View.VISIBLE);
-                activity.listPresenter.setItems(activity.bannerItems, false);
+                activity.listPresenter.setItems(activity.hotVideos, false);
                 // Advanced only when the page parsed, so a failure leaves it unchanged.
                 activity.currentPage++;
             } catch (JSONException e) {

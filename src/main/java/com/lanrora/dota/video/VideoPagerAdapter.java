@@ -62,7 +62,7 @@ class VideoPagerAdapter extends PagerAdapter {
             // tapped.
             view.setTag(position);
             view.setScaleType(ImageView.ScaleType.FIT_XY);
-            view.setOnClickListener(activity.pageLoader);
+            view.setOnClickListener(activity.bannerClickListener);
             container.addView(view);
             activity.imageLoader.setMaxHeight(view.getMeasuredHeight());
             activity.imageLoader.setMaxWidth(view.getMeasuredWidth());
