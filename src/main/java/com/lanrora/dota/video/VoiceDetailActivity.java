@@ -20,7 +20,7 @@ import com.lanrora.dota.view.VideoTitleLayout;
 import java.util.ArrayList;
 
 /**
- * Detail of one voice item: a header with cover, title and intro, above a paged comment list.
+ * Detail of one voice item: a header with cover, title and intro, above a paged list of its videos.
  */
 public class VoiceDetailActivity extends BaseActivity implements ListLoadListener {
 
@@ -30,7 +30,7 @@ public class VoiceDetailActivity extends BaseActivity implements ListLoadListene
     ListLoadController presenter;
     TextView hintView;
     View footerView;
-    ArrayList comments = new ArrayList();
+    ArrayList videos = new ArrayList();
     int totalPages = -1;
     int currentPage = 1;
     boolean loading = false;
@@ -49,7 +49,7 @@ public class VoiceDetailActivity extends BaseActivity implements ListLoadListene
      * total is unknown (-1) or pages remain; otherwise show the no-more footer. Example:
      * totalPages 5 and currentPage 2 means page 2 is requested.
      */
-    private void loadComments() {
+    private void loadVideos() {
         if (loading) {
             Log.e("dev", "正在获取数据，请勿重复请求。");
         } else if (totalPages == -1 || currentPage <= totalPages) {
@@ -70,7 +70,7 @@ public class VoiceDetailActivity extends BaseActivity implements ListLoadListene
 
     @Override
     public void onLoadMore(ListLoadController controller) {
-        loadComments();
+        loadVideos();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class VoiceDetailActivity extends BaseActivity implements ListLoadListene
         TextView desc = (TextView) findViewById(R.id.voice_detail_tv_desc);
         desc.setText("简介：" + voice.intro);
 
-        // Comments load last, after presenter, footerView and the header are all set up.
-        loadComments();
+        // Videos load last, after presenter, footerView and the header are all set up.
+        loadVideos();
     }
 }

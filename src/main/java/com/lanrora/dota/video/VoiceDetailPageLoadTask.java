@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads one page of videos for activity.voice and appends it to activity.comments.
+ * Loads one page of videos for activity.voice and appends it to activity.videos.
  * activity.loading stays true from onPreExecute until the result is handled.
  */
 class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
@@ -28,7 +28,7 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         this.activity = activity;
     }
 
-    protected JSONObject fetchSearchPage(Integer... params) {
+    protected JSONObject fetchVideoPage(Integer... params) {
         // The value is read and discarded; the page number comes from activity.currentPage.
         params[0].intValue();
         VideoApi api = new VideoApi();
@@ -37,7 +37,7 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         return data;
     }
 
-    protected void showSearchPage(JSONObject result) {
+    protected void showVideoPage(JSONObject result) {
         super.onPostExecute(result);
         if (result == null) {
             // If nothing is listed yet, the hint replaces the list. Otherwise the existing videos
@@ -64,9 +64,9 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                 for (int i = 0; i < results.length(); i++) {
                     JSONObject o = results.getJSONObject(i);
                     VideoInfo vi = new VideoInfo(o);
-                    activity.comments.add(vi);
+                    activity.videos.add(vi);
                 }
-                activity.presenter.setItems(activity.comments, false);
+                activity.presenter.setItems(activity.videos, false);
                 activity.hintView.setVisibility(View.GONE);
                 activity.presenter.setListVisibility(View.VISIBLE);
                 // Advanced only when the page parsed, so a failure leaves it unchanged.
@@ -88,12 +88,12 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
 
     @Override
     protected JSONObject doInBackground(Integer... params) {
-        return fetchSearchPage(params);
+        return fetchVideoPage(params);
     }
 
     @Override
     protected void onPostExecute(JSONObject result) {
-        showSearchPage(result);
+        showVideoPage(result);
     }
 
     @Override
