@@ -43,7 +43,7 @@ class SearchPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         if (result == null) {
             // If nothing is listed yet, the hint replaces the list. Otherwise the existing results
             // stay and only a toast appears.
-            if (activity.listPresenter.getItems() == null || ((ArrayList) activity.listPresenter.getItems()).size() == 0) {
+            if (activity.listPresenter.getItems() == null || activity.listPresenter.getItems().size() == 0) {
                 activity.hintView.setText("Sorry,我木有获取到数据...");
                 activity.hintView.setVisibility(View.VISIBLE);
                 activity.listPresenter.setListVisibility(View.GONE);
@@ -77,7 +77,7 @@ class SearchPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                 // Advanced only when the page parsed, so a failure leaves it unchanged.
                 activity.currentPage++;
             } catch (JSONException e) {
-                if (activity.listPresenter.getItems() == null || ((ArrayList) activity.listPresenter.getItems()).size() == 0) {
+                if (activity.listPresenter.getItems() == null || activity.listPresenter.getItems().size() == 0) {
                     activity.hintView.setText("Sorry,我木有获取到数据...");
                     activity.hintView.setVisibility(View.VISIBLE);
                     activity.listPresenter.setListVisibility(View.GONE);

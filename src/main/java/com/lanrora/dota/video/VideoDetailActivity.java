@@ -25,7 +25,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     private View downloadView;
     private ImageView cover;
     private TextView titleView, categoryView, descView;
-    private Button scoreButton;
+    private Button watchButton;
 
     /**
      * Opens the detail screen with the video as a Serializable extra under "video", which onCreate
@@ -98,8 +98,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         } else {
             downloadView = findViewById(R.id.video_detail_bt_download);
             cover = (ImageView) findViewById(R.id.video_detail_riv);
-            scoreButton = (Button) findViewById(R.id.video_detail_bt_watch);
-            scoreButton.setOnClickListener(this);
+            watchButton = (Button) findViewById(R.id.video_detail_bt_watch);
+            watchButton.setOnClickListener(this);
 
             imageLoader = VideoCacheProvider.getCache(this);
             // Measured sizes are read in onCreate, before the first layout pass, so they are
@@ -116,7 +116,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             descView.setText(video.publishTime);
 
             downloadView.setOnClickListener(this);
-            ((View) findViewById(R.id.title_bar_layout_finish)).setOnClickListener(this);
+            findViewById(R.id.title_bar_layout_finish).setOnClickListener(this);
         }
 
     }

@@ -60,7 +60,7 @@ public class VideoHomeActivity extends BaseActivity implements ListLoadListener 
         } else if (totalPages == -1 || currentPage <= totalPages) {
             // With an empty list, the hint view serves as the progress text and the footer is
             // hidden. Once items exist, the footer is used instead.
-            if (listPresenter.getItems() == null || ((ArrayList) listPresenter.getItems()).size() == 0) {
+            if (listPresenter.getItems() == null || listPresenter.getItems().size() == 0) {
                 hintView.setText("正在努力获取数据...");
                 hintView.setVisibility(View.VISIBLE);
                 listPresenter.setFooterVisibility(View.GONE);

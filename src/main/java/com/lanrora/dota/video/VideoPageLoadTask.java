@@ -9,8 +9,6 @@ import com.lanrora.dota.R;
 import com.lanrora.dota.model.VideoInfo;
 import com.lanrora.dota.video.api.VideoApi;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +41,7 @@ class VideoPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         if (result == null) {
             // If nothing is listed yet, the hint replaces the list. Otherwise the loaded items
             // stay and only a toast appears.
-            if (activity.listPresenter.getItems() == null || ((ArrayList) activity.listPresenter.getItems()).size() == 0) {
+            if (activity.listPresenter.getItems() == null || activity.listPresenter.getItems().size() == 0) {
                 activity.hintView.setText("Sorry,我木有获取到数据...");
                 activity.hintView.setVisibility(View.VISIBLE);
                 activity.listPresenter.setListVisibility(View.GONE);
@@ -74,7 +72,7 @@ class VideoPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                 // Advanced only when the page parsed, so a failure leaves it unchanged.
                 activity.currentPage++;
             } catch (JSONException e) {
-                if (activity.listPresenter.getItems() == null || ((ArrayList) activity.listPresenter.getItems()).size() == 0) {
+                if (activity.listPresenter.getItems() == null || activity.listPresenter.getItems().size() == 0) {
                     activity.hintView.setText("Sorry,我木有获取到数据...");
                     activity.hintView.setVisibility(View.VISIBLE);
                     activity.listPresenter.setListVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class VideoSearchActivity extends BaseActivity implements View.OnClickLis
         if (loading) {
             Log.e("dev", "正在获取数据，请勿重复请求。");
         } else if (totalPages == -1 || currentPage <= totalPages) {
-            if (listPresenter.getItems() == null || ((ArrayList) listPresenter.getItems()).size() == 0) {
+            if (listPresenter.getItems() == null || listPresenter.getItems().size() == 0) {
                 hintView.setText("正在努力获取数据...");
                 hintView.setVisibility(View.VISIBLE);
                 listPresenter.setFooterVisibility(View.GONE);

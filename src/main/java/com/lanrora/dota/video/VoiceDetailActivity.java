@@ -53,7 +53,7 @@ public class VoiceDetailActivity extends BaseActivity implements ListLoadListene
         if (loading) {
             Log.e("dev", "正在获取数据，请勿重复请求。");
         } else if (totalPages == -1 || currentPage <= totalPages) {
-            if (presenter.getItems() == null || ((ArrayList) presenter.getItems()).size() == 0) {
+            if (presenter.getItems() == null || presenter.getItems().size() == 0) {
                 hintView.setText("正在努力获取数据...");
                 hintView.setVisibility(View.VISIBLE);
                 presenter.setFooterVisibility(View.GONE);

@@ -9,8 +9,6 @@ import com.lanrora.dota.R;
 import com.lanrora.dota.model.VideoInfo;
 import com.lanrora.dota.video.api.VideoApi;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +40,7 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         if (result == null) {
             // If nothing is listed yet, the hint replaces the list. Otherwise the existing videos
             // stay and only a toast appears.
-            if (activity.presenter.getItems() == null || ((ArrayList) activity.presenter.getItems()).size() == 0) {
+            if (activity.presenter.getItems() == null || activity.presenter.getItems().size() == 0) {
                 activity.hintView.setText("Sorry,我木有获取到数据...");
                 activity.hintView.setVisibility(View.VISIBLE);
                 activity.presenter.setListVisibility(View.GONE);
@@ -72,7 +70,7 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
                 // Advanced only when the page parsed, so a failure leaves it unchanged.
                 activity.currentPage++;
             } catch (JSONException e) {
-                if (activity.presenter.getItems() == null || ((ArrayList) activity.presenter.getItems()).size() == 0) {
+                if (activity.presenter.getItems() == null || activity.presenter.getItems().size() == 0) {
                     activity.hintView.setText("Sorry,我木有获取到数据...");
                     activity.hintView.setVisibility(View.VISIBLE);
                     activity.presenter.setListVisibility(View.GONE);

@@ -13,8 +13,6 @@ import com.lanrora.dota.adapter.Selectable;
 import com.lanrora.dota.hero.pushguide.PushHeroGuideActivity;
 import com.lanrora.dota.model.GuideItem;
 
-import java.util.ArrayList;
-
 /**
  * Adapter for guide rows. It is also the list's click listener, opening the guide for the tapped
  * row.
@@ -48,8 +46,8 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 		bindItemView((GuideItemHolder)holder,position,selected);
 	}
 	protected void bindItemView(GuideItemHolder holder, int position, boolean selected){
-		// items is read as an ArrayList of GuideItem, so position must be below its size.
-		GuideItem item = (GuideItem) ((ArrayList) items).get(position);
+		// items holds GuideItem rows, so position must be below its size.
+		GuideItem item = (GuideItem) items.get(position);
 		holder.titleView.setText(item.title);
 		// The detail line is the author, a newline, then the publish time.
 		holder.detailView.setText(item.author+"\n发布于："+ item.createTime);
@@ -89,9 +87,9 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 	@Override
 	public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
 		// A position at or past the item count is ignored.
-		if(this.items != null && ((ArrayList) this.items).size() > position){
+		if(this.items != null && this.items.size() > position){
 			Context context = this.getList().getContext();
-			PushHeroGuideActivity.startWithGuideId(context, ((GuideItem) ((ArrayList) this.items).get(position)).id);
+			PushHeroGuideActivity.startWithGuideId(context, ((GuideItem) this.items.get(position)).id);
 		}	
 	}
 

@@ -35,7 +35,7 @@ class LoadPageTask extends AsyncTask<Integer, Void, JSONObject> {
         // A null result counts as failure. An empty list shows status text, while existing rows
         // stay and a toast appears.
         if(result == null){
-        	if(owner.getItems() == null || ((ArrayList) owner.getItems()).size() == 0){
+        	if(owner.getItems() == null || owner.getItems().size() == 0){
         		owner.statusText.setText("Sorry,我木有获取到数据...");
         		owner.statusText.setVisibility(View.VISIBLE);
         		owner.setListVisibility(View.GONE);
@@ -66,7 +66,7 @@ class LoadPageTask extends AsyncTask<Integer, Void, JSONObject> {
 				// The counter moves on only after the whole page parsed.
 				owner.currentPage++;
 			} catch (JSONException e) {
-				if(owner.getItems() == null || ((ArrayList) owner.getItems()).size() == 0){
+				if(owner.getItems() == null || owner.getItems().size() == 0){
 	        		owner.statusText.setText("Sorry,我木有获取到数据...");
 	        		owner.statusText.setVisibility(View.VISIBLE);
 	        		owner.setListVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class PagedVideoAdapter extends ListLoadController implements ListLoadLis
 	public PagedVideoAdapter(Context context, ListView list,
 			TextView statusText, PageFetcher pageLoader) {
 		super(list, null, null);
-		setLoadListener((ListLoadListener)this);
+		setLoadListener(this);
 		this.context = context;
 		footerView = this.getLayoutInflater().inflate(2130903130, null);
 		this.statusText = statusText;
@@ -68,7 +68,7 @@ public class PagedVideoAdapter extends ListLoadController implements ListLoadLis
 		}
 		// With no rows yet, the status text replaces the list. Otherwise the footer shows
 		// progress.
-		if(this.getItems() == null || ((ArrayList) this.getItems()).size() == 0){
+		if(this.getItems() == null || this.getItems().size() == 0){
 			statusText.setText("正在努力获取数据...");
     		statusText.setVisibility(View.VISIBLE);
     		setListVisibility(View.GONE);
