@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanrora.dota.R;
+
 public class DecoratedTextLayout {
 
 	/**
@@ -19,16 +21,16 @@ public class DecoratedTextLayout {
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         
 		ImageView left = new ImageView(context);
-		left.setImageResource(2130837830);
+		left.setImageResource(R.drawable.main_line_picture_left);
 		
 		TextView sub = new TextView(context);
 		sub.setText(text);
-		sub.setTextColor(context.getResources().getColor(2131034247));
+		sub.setTextColor(context.getResources().getColor(R.color.royalblue));
 		sub.setTextSize(18);
 		sub.setPadding(5, 5, 5, 0);
 		
 		ImageView right = new ImageView(context);
-		right.setImageResource(2130837831);
+		right.setImageResource(R.drawable.main_line_picture_right);
 		
 		layout.addView(left);
 		layout.addView(sub);

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.lanrora.dota.LogoActivity;
+import com.lanrora.dota.R;
 
 public class EdgeHintImageView extends ImageView {
 
@@ -12,15 +13,15 @@ public class EdgeHintImageView extends ImageView {
 	
 	public EdgeHintImageView(Context context) {
 		super(context);
-		this.setImageResource(2130837809);
+		this.setImageResource(R.drawable.kuzai03);
 	}
 	
 	public void showLeftIcon(){
-		this.setImageResource(2130837807);
+		this.setImageResource(R.drawable.kuguo_side);
 	}
 	
 	public void showRightIcon(){
-		this.setImageResource(2130837808);
+		this.setImageResource(R.drawable.kuguo_side2);
 	}
 
 	@Override
@@ -38,7 +39,7 @@ public class EdgeHintImageView extends ImageView {
 			}else if(LogoActivity.screenWidth - x - myWidth < 8){
 				this.showRightIcon();
 			}else{
-				this.setImageResource(2130837809);
+				this.setImageResource(R.drawable.kuzai03);
 			}
 		}
 		return super.dispatchTouchEvent(e);

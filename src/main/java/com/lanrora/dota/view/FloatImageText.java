@@ -3,9 +3,11 @@ package com.lanrora.dota.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 
@@ -19,8 +21,8 @@ public class FloatImageText extends View
   private final Rect bounds = new Rect();
   private final Rect textBounds = new Rect();
   private Bitmap background;
-  private int density = 160;
-  private final Paint paint = new Paint(1);
+  private int density = DisplayMetrics.DENSITY_DEFAULT;
+  private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private ArrayList lines;
   private final int[] lineSize = new int[2];
   private String text;
@@ -42,7 +44,7 @@ public class FloatImageText extends View
     this.density = getResources().getDisplayMetrics().densityDpi;
     this.lines = new ArrayList();
     this.paint.setTextSize(30F);
-    this.paint.setColor(-65536);
+    this.paint.setColor(Color.RED);
     this.paint.setAntiAlias(true);
   }
 
@@ -193,7 +195,7 @@ public class FloatImageText extends View
       this.lines.clear();
       // resolveSize with Integer.MAX_VALUE yields the parent's width for EXACTLY or AT_MOST, for
       // example 720 under AT_MOST 720. It stays MAX_VALUE when unspecified.
-      int k = resolveSize(2147483647, paramInt1);
+      int k = resolveSize(Integer.MAX_VALUE, paramInt1);
       wrapText(this.paint, this.text, k);
       int m = this.lineSize[0];
       int n = this.lineSize[1];

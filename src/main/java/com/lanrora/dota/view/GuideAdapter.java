@@ -80,7 +80,7 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 	@Override
 	protected View createItemView() {
 		LayoutInflater inflater = (LayoutInflater) this.getList().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View rowView = inflater.inflate(2130903056, null);
+		View rowView = inflater.inflate(R.layout.guide_item, null);
 		return rowView;
 	}
 

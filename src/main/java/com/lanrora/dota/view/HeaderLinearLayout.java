@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.lanrora.dota.R;
+
 public class HeaderLinearLayout extends LinearLayout
 {
   private ScrollListener layoutListener;
@@ -35,10 +37,10 @@ public class HeaderLinearLayout extends LinearLayout
     switch (paramInt)
     {
     case 0:
-      i = 2131296298;
+      i = R.id.header_edge;
       break;
     case 1:
-      i = 2131296300;
+      i = R.id.header;
       break;
     case 2:
       return super.getChildAt(1);

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
+import com.lanrora.dota.R;
+
 public class HeaderScrollView extends ScrollView
 {
   boolean listenerAttached = false;
@@ -32,8 +34,8 @@ public class HeaderScrollView extends ScrollView
   public void pinHeaderToScroll()
   {
     // Throws NullPointerException if either id is absent from the hierarchy.
-    View localView1 = findViewById(2131296298);
-    View localView2 = findViewById(2131296300);
+    View localView1 = findViewById(R.id.header_edge);
+    View localView2 = findViewById(R.id.header);
     int i = localView1.getMeasuredHeight();
     int j = getScrollY();
     if (j > i)

@@ -2,6 +2,7 @@ package com.lanrora.dota.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -22,18 +23,17 @@ public class HeroGridView extends GridView
   private List heroes;
 
   /**
-   * paramInt2 is the column count. Stretch mode 2 is STRETCH_COLUMN_WIDTH and gravity 17 is
-   * CENTER.
+   * paramInt2 is the column count.
    */
   public HeroGridView(Context paramContext, int paramInt1, int paramInt2)
   {
     super(paramContext);
     setNumColumns(paramInt2);
-    setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+    setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
     setVerticalSpacing(5);
     setHorizontalSpacing(5);
-    setStretchMode(2);
-    setGravity(17);
+    setStretchMode(STRETCH_COLUMN_WIDTH);
+    setGravity(Gravity.CENTER);
     setupAdapter(paramContext);
   }
 
@@ -74,6 +74,6 @@ public class HeroGridView extends GridView
    */
   public void onMeasure(int paramInt1, int paramInt2)
   {
-    super.onMeasure(paramInt1, View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+    super.onMeasure(paramInt1, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
   }
 }

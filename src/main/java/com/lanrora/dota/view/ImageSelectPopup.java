@@ -31,7 +31,7 @@ public class ImageSelectPopup extends PopupWindow  implements View.OnClickListen
         super(context);
       
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View root = inflater.inflate(2130903084, null); 
+        View root = inflater.inflate(R.layout.pop_select_skill, null); 
         
         a = (ImageView)root.findViewById(R.id.imagepopIV1);
         b = (ImageView)root.findViewById(R.id.imagepopIV2);

@@ -18,7 +18,7 @@ public class LightTipPopup extends PopupWindow {
         super(context);
       
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View contentView = inflater.inflate(2130903083, null);
+        View contentView = inflater.inflate(R.layout.pop_light_layout, null);
 
         Button confirm = (Button)contentView.findViewById(R.id.lightpopConfirm);
         confirm.setOnClickListener(new LightTipConfirmListener(this, context));

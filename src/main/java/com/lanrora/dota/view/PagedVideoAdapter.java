@@ -46,7 +46,7 @@ public class PagedVideoAdapter extends ListLoadController implements ListLoadLis
 		super(list, null, null);
 		setLoadListener(this);
 		this.context = context;
-		footerView = this.getLayoutInflater().inflate(2130903130, null);
+		footerView = this.getLayoutInflater().inflate(R.layout.updata_next_page_footer, null);
 		this.statusText = statusText;
 		this.pageLoader = pageLoader;
 		addFooter(footerView);

@@ -2,6 +2,7 @@ package com.lanrora.dota.video.api;
 
 import android.content.Context;
 
+import com.lanrora.dota.R;
 import com.lanrora.dota.util.StorageUtil;
 
 import net.imagecache.loader.ImageLoader;
@@ -24,8 +25,8 @@ public class VideoCacheProvider
         cache = ImageLoader.create(paramContext, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
       else
         cache = ImageLoader.create(paramContext);
-      cache.setStubImage(2130838573);
-      cache.setErrorImage(2130838573);
+      cache.setStubImage(R.drawable.video_loading_bg);
+      cache.setErrorImage(R.drawable.video_loading_bg);
     }
     return cache;
   }
