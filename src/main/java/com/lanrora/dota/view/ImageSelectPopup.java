@@ -15,15 +15,15 @@ import com.lanrora.dota.R;
  */
 public class ImageSelectPopup extends PopupWindow  implements View.OnClickListener{
 
-	private ImageView a;
+	private ImageView image1;
 	
-	private ImageView b;
+	private ImageView image2;
 	
-	private ImageView c;
+	private ImageView image3;
 	
-	private ImageView d;
+	private ImageView image4;
 	
-	private ImageView e;
+	private ImageView image5;
 	
 	private ImageSelectListener listener;
 	
@@ -33,17 +33,17 @@ public class ImageSelectPopup extends PopupWindow  implements View.OnClickListen
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View root = inflater.inflate(R.layout.pop_select_skill, null); 
         
-        a = (ImageView)root.findViewById(R.id.imagepopIV1);
-        b = (ImageView)root.findViewById(R.id.imagepopIV2);
-        c = (ImageView)root.findViewById(R.id.imagepopIV3);
-        d = (ImageView)root.findViewById(R.id.imagepopIV4);
-        e = (ImageView)root.findViewById(R.id.imagepopIV5);
+        image1 = (ImageView)root.findViewById(R.id.imagepopIV1);
+        image2 = (ImageView)root.findViewById(R.id.imagepopIV2);
+        image3 = (ImageView)root.findViewById(R.id.imagepopIV3);
+        image4 = (ImageView)root.findViewById(R.id.imagepopIV4);
+        image5 = (ImageView)root.findViewById(R.id.imagepopIV5);
         
-        a.setOnClickListener(this);
-        b.setOnClickListener(this);
-        c.setOnClickListener(this);
-        d.setOnClickListener(this);
-        e.setOnClickListener(this);
+        image1.setOnClickListener(this);
+        image2.setOnClickListener(this);
+        image3.setOnClickListener(this);
+        image4.setOnClickListener(this);
+        image5.setOnClickListener(this);
         
         setContentView(root);
         setWidth(LayoutParams.WRAP_CONTENT);
@@ -58,11 +58,11 @@ public class ImageSelectPopup extends PopupWindow  implements View.OnClickListen
 	 * The resource ids fill slots 0 to 4 in order.
 	 */
 	public void setImages(int id1, int id2, int id3, int id4, int id5){
-		a.setImageResource(id1);
-		b.setImageResource(id2);
-		c.setImageResource(id3);
-		d.setImageResource(id4);
-		e.setImageResource(id5);
+		image1.setImageResource(id1);
+		image2.setImageResource(id2);
+		image3.setImageResource(id3);
+		image4.setImageResource(id4);
+		image5.setImageResource(id5);
 	}
 	
 	public void setImageSelectListener(ImageSelectListener listen){
@@ -70,10 +70,10 @@ public class ImageSelectPopup extends PopupWindow  implements View.OnClickListen
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Any other view id reports 0, the same as the first image.
 		int index = 0;
-		switch(arg0.getId()){
+		switch(v.getId()){
 		case R.id.imagepopIV1:
 			index = 0;
 			break;
