@@ -18,25 +18,25 @@ public class VideoApi
    * encoded. For example, pageIndex=2 and keyword "a b" give "pageIndex=2&keyword=a+b". An empty
    * array gives "".
    */
-  public static String encodeParams(PostParameter[] paramArrayOfPostParameter)
+  public static String encodeParams(PostParameter[] params)
   {
-    StringBuffer localStringBuffer = new StringBuffer();
+    StringBuffer body = new StringBuffer();
     int i = 0;
     try
     {
-      while (i < paramArrayOfPostParameter.length)
+      while (i < params.length)
       {
         if (i != 0)
-          localStringBuffer.append("&");
-        localStringBuffer.append(URLEncoder.encode(paramArrayOfPostParameter[i].name, "UTF-8")).append("=").append(URLEncoder.encode(paramArrayOfPostParameter[i].value, "UTF-8"));
+          body.append("&");
+        body.append(URLEncoder.encode(params[i].name, "UTF-8")).append("=").append(URLEncoder.encode(params[i].value, "UTF-8"));
         i++;
       }
-      return localStringBuffer.toString();
+      return body.toString();
     }
-    catch (UnsupportedEncodingException localUnsupportedEncodingException)
+    catch (UnsupportedEncodingException e)
     {
-    	localUnsupportedEncodingException.printStackTrace();
-      return localStringBuffer.toString();
+    	e.printStackTrace();
+      return body.toString();
     }
   }
 
@@ -44,58 +44,57 @@ public class VideoApi
    * Posts the parameters as a form and parses the reply as a JSON object. Returns null on a bad
    * URL, an I/O failure or a body that is not a JSON object. Null parameters send no body.
    */
-  private JSONObject post(String paramString, PostParameter[] paramArrayOfPostParameter)
+  private JSONObject post(String url, PostParameter[] params)
   {
     try
     {
-      HttpURLConnection localHttpURLConnection = (HttpURLConnection)new URL(paramString).openConnection();
+      HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
       // Allows 20 s to connect and 120 s for each read.
-      localHttpURLConnection.setConnectTimeout(20000);
-      localHttpURLConnection.setReadTimeout(120000);
-      localHttpURLConnection.setDoInput(true);
+      connection.setConnectTimeout(20000);
+      connection.setReadTimeout(120000);
+      connection.setDoInput(true);
       // ApiResponse unwraps the body when the server replies with Content-Encoding gzip.
-      localHttpURLConnection.addRequestProperty("Accept-Encoding", "gzip");
-      localHttpURLConnection.setRequestMethod("POST");
-      localHttpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-      localHttpURLConnection.setDoOutput(true);
-      if (paramArrayOfPostParameter != null)
+      connection.addRequestProperty("Accept-Encoding", "gzip");
+      connection.setRequestMethod("POST");
+      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+      connection.setDoOutput(true);
+      if (params != null)
       {
-        String str = encodeParams(paramArrayOfPostParameter);
+        String encoded = encodeParams(params);
         try
         {
-          byte[] arrayOfByte = str.getBytes("UTF-8");
+          byte[] bytes = encoded.getBytes("UTF-8");
           // Content-Length is the UTF-8 byte count, not the character count. Headers must be set
           // before getOutputStream, because that call connects.
-          localHttpURLConnection.setRequestProperty("Content-Length", Integer.toString(arrayOfByte.length));
-          OutputStream localOutputStream = localHttpURLConnection.getOutputStream();
-          localOutputStream.write(arrayOfByte);
-          localOutputStream.flush();
+          connection.setRequestProperty("Content-Length", Integer.toString(bytes.length));
+          OutputStream out = connection.getOutputStream();
+          out.write(bytes);
+          out.flush();
         }
-        catch (UnsupportedEncodingException localUnsupportedEncodingException)
+        catch (UnsupportedEncodingException e)
         {
-        	localUnsupportedEncodingException.printStackTrace();
+        	e.printStackTrace();
         }
       }
       // The constructor reads the status code, which completes the request before the body is
       // parsed.
-      ApiResponse localApiResponse = new ApiResponse(localHttpURLConnection);
+      ApiResponse response = new ApiResponse(connection);
       try
       {
-        JSONObject localJSONObject = localApiResponse.toJson();
-        return localJSONObject;
+        return response.toJson();
       }
-      catch (ApiException localApiException)
+      catch (ApiException e)
       {
-    	  localApiException.printStackTrace();
+    	  e.printStackTrace();
       }
     }
-    catch (MalformedURLException localMalformedURLException)
+    catch (MalformedURLException e)
     {
-    	localMalformedURLException.printStackTrace();
+    	e.printStackTrace();
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-    	localIOException.printStackTrace();
+    	e.printStackTrace();
     }
     return null;
   }
@@ -105,55 +104,55 @@ public class VideoApi
     return post("http://api.videoservice.example:8088/api/v1/video/home.json", new PostParameter[] { new PostParameter("count", -1) });
   }
 
-  public JSONObject getHotDescant(int paramInt)
+  public JSONObject getHotDescant(int pageIndex)
   {
-    return post("http://api.videoservice.example:8088/api/v1/video/hotDescant.json", new PostParameter[] { new PostParameter("pageIndex", paramInt) });
+    return post("http://api.videoservice.example:8088/api/v1/video/hotDescant.json", new PostParameter[] { new PostParameter("pageIndex", pageIndex) });
   }
 
-  public JSONObject listDescantVideo(int paramInt1, int paramInt2)
+  public JSONObject listDescantVideo(int descantId, int pageIndex)
   {
-    return post("http://api.videoservice.example:8088/api/v1/video/listDescantVideo.json", new PostParameter[] { new PostParameter("descantId", paramInt1), new PostParameter("pageIndex", paramInt2) });
+    return post("http://api.videoservice.example:8088/api/v1/video/listDescantVideo.json", new PostParameter[] { new PostParameter("descantId", descantId), new PostParameter("pageIndex", pageIndex) });
   }
 
   /**
    * Passing -1 for any of the first four arguments leaves that filter out, while pageIndex is
    * always sent. For example, (-1, 5, -1, -1, 1) sends "catId=5&pageIndex=1".
    */
-  public JSONObject getVideoList(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5)
+  public JSONObject getVideoList(int parentId, int catId, int heroId, int descantId, int pageIndex)
   {
-    ArrayList localArrayList = new ArrayList();
-    if (paramInt1 != -1)
-      localArrayList.add(new PostParameter("parentId", paramInt1));
-    if (paramInt2 != -1)
-      localArrayList.add(new PostParameter("catId", paramInt2));
-    if (paramInt3 != -1)
-      localArrayList.add(new PostParameter("heroId", paramInt3));
-    if (paramInt4 != -1)
-      localArrayList.add(new PostParameter("descantId", paramInt4));
-    localArrayList.add(new PostParameter("pageIndex", paramInt5));
-    PostParameter[] arrayOfPostParameter = new PostParameter[localArrayList.size()];
-    localArrayList.toArray(arrayOfPostParameter);
-    return post("http://api.videoservice.example:8088/api/v1/video/list.json", arrayOfPostParameter);
+    ArrayList list = new ArrayList();
+    if (parentId != -1)
+      list.add(new PostParameter("parentId", parentId));
+    if (catId != -1)
+      list.add(new PostParameter("catId", catId));
+    if (heroId != -1)
+      list.add(new PostParameter("heroId", heroId));
+    if (descantId != -1)
+      list.add(new PostParameter("descantId", descantId));
+    list.add(new PostParameter("pageIndex", pageIndex));
+    PostParameter[] array = new PostParameter[list.size()];
+    list.toArray(array);
+    return post("http://api.videoservice.example:8088/api/v1/video/list.json", array);
   }
 
-  public JSONObject getDownloadNew(String paramString)
+  public JSONObject getDownloadNew(String youkuId)
   {
-    return post("http://api.videoservice.example:8088/api/v1/video/downloadNew.json", new PostParameter[] { new PostParameter("youkuId", paramString), new PostParameter("format", "3gphd") });
+    return post("http://api.videoservice.example:8088/api/v1/video/downloadNew.json", new PostParameter[] { new PostParameter("youkuId", youkuId), new PostParameter("format", "3gphd") });
   }
 
-  public JSONObject search(String paramString, int paramInt)
+  public JSONObject search(String keyword, int pageIndex)
   {
-    return post("http://api.videoservice.example:8088/api/v1/video/search.json", new PostParameter[] { new PostParameter("pageIndex", paramInt), new PostParameter("keyword", paramString) });
+    return post("http://api.videoservice.example:8088/api/v1/video/search.json", new PostParameter[] { new PostParameter("pageIndex", pageIndex), new PostParameter("keyword", keyword) });
   }
 
-  public JSONObject getPlayNew(String paramString1, String paramString2)
+  public JSONObject getPlayNew(String webvideoId, String format)
     throws ApiException
   {
-    return post("http://api.videoservice.example:8088/api/v1/video/playNew.json", new PostParameter[] { new PostParameter("webvideoId", paramString1), new PostParameter("format", paramString2) });
+    return post("http://api.videoservice.example:8088/api/v1/video/playNew.json", new PostParameter[] { new PostParameter("webvideoId", webvideoId), new PostParameter("format", format) });
   }
 
-  public JSONObject getHot(int paramInt)
+  public JSONObject getHot(int pageIndex)
   {
-    return post("http://api.videoservice.example:8088/api/v1/video/hot.json", new PostParameter[] { new PostParameter("pageIndex", paramInt) });
+    return post("http://api.videoservice.example:8088/api/v1/video/hot.json", new PostParameter[] { new PostParameter("pageIndex", pageIndex) });
   }
 }
