@@ -26,8 +26,7 @@ class RecommendLoadTask extends AsyncTask<Void, Object, JSONObject> {
 
     protected JSONObject fetchRecommendations(Void... params) {
         VideoApi api = new VideoApi();
-        JSONObject data = api.getHome();
-        return data;
+        return api.getHome();
     }
 
     protected void showRecommendations(JSONObject result) {

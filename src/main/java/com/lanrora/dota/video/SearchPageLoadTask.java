@@ -34,8 +34,7 @@ class SearchPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
      */
     protected JSONObject fetchSearchResults(Integer... params) {
         VideoApi api = new VideoApi();
-        JSONObject data = api.search(activity.keyword, activity.currentPage);
-        return data;
+        return api.search(activity.keyword, activity.currentPage);
     }
 
     protected void showSearchResults(JSONObject result) {

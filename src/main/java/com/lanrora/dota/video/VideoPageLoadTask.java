@@ -32,8 +32,7 @@ class VideoPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
     protected JSONObject fetchVideoPage(Integer... params) {
         int page = params[0].intValue();
         VideoApi api = new VideoApi();
-        JSONObject data = api.getHot(page);
-        return data;
+        return api.getHot(page);
     }
 
     protected void showVideoPage(JSONObject result) {

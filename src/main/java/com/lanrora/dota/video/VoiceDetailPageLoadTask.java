@@ -31,8 +31,7 @@ class VoiceDetailPageLoadTask extends AsyncTask<Integer, Object, JSONObject> {
         params[0].intValue();
         VideoApi api = new VideoApi();
         // voice.id must parse as an int, or NumberFormatException is thrown on the worker thread.
-        JSONObject data = api.listDescantVideo(Integer.parseInt(activity.voice.id), activity.currentPage);
-        return data;
+        return api.listDescantVideo(Integer.parseInt(activity.voice.id), activity.currentPage);
     }
 
     protected void showVideoPage(JSONObject result) {

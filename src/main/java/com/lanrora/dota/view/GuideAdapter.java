@@ -80,8 +80,7 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 	@Override
 	protected View createItemView() {
 		LayoutInflater inflater = (LayoutInflater) this.getList().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View rowView = inflater.inflate(R.layout.guide_item, null);
-		return rowView;
+		return inflater.inflate(R.layout.guide_item, null);
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import com.lanrora.dota.model.LadderInfo;
 import com.lanrora.dota.util.LadderApi;
 
 /**
- * Raw AsyncTask: params must be a String[] whose first element is the keyword; the result is a
+ * Looks up one keyword: the first param is the keyword; the result is a
  * LadderInfo or null.
  */
-public class QueryTask extends AsyncTask {
+public class QueryTask extends AsyncTask<String, Object, LadderInfo> {
 	
 	ResultCallback listener;
 	
@@ -43,14 +43,13 @@ public class QueryTask extends AsyncTask {
 	}
 	
 	@Override
-	protected Object doInBackground(Object... params) {
-		// The cast holds only when execute gets a String[], as YYSearch passes.
-		return fetchResult((String[]) params);
+	protected LadderInfo doInBackground(String... params) {
+		return fetchResult(params);
 	}
 	
 	@Override
-	protected void onPostExecute(Object result) {
-		deliverResult((LadderInfo) result);
+	protected void onPostExecute(LadderInfo result) {
+		deliverResult(result);
 	}
 
 }

@@ -14,13 +14,12 @@ class DocumentBuilderHolder extends ThreadLocal
   {
     try
     {
-      DocumentBuilder localDocumentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-      return localDocumentBuilder;
+      return DocumentBuilderFactory.newInstance().newDocumentBuilder();
     }
-    catch (ParserConfigurationException localParserConfigurationException)
+    catch (ParserConfigurationException e)
     {
       // A configuration failure surfaces as an Error on a thread's first get().
-      throw new ExceptionInInitializerError(localParserConfigurationException);
+      throw new ExceptionInInitializerError(e);
     }
   }
 
