@@ -7,8 +7,8 @@ public class ApiException extends Exception
 {
   private int code = -1;
 
-  public ApiException(String paramString, Exception paramException)
+  public ApiException(String message, Exception cause)
   {
-    super(paramString, paramException);
+    super(message, cause);
   }
 }

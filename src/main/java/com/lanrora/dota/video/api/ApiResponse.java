@@ -35,10 +35,10 @@ public class ApiResponse
   /**
    * getResponseCode sends the request if needed and can throw IOException.
    */
-  public ApiResponse(HttpURLConnection paramHttpURLConnection)
+  public ApiResponse(HttpURLConnection connection)
     throws IOException
   {
-    this.connection = paramHttpURLConnection;
+    this.connection = connection;
     this.statusCode = this.connection.getResponseCode();
     // HttpURLConnection returns a non-null error stream only for error statuses, so error bodies
     // are read the same way as successful ones.
@@ -57,12 +57,11 @@ public class ApiResponse
   {
     try
     {
-      JSONObject localJSONObject = new JSONObject(readBody());
-      return localJSONObject;
+      return new JSONObject(readBody());
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      throw new ApiException(localJSONException.getMessage() + ":" + this.responseString, localJSONException);
+      throw new ApiException(e.getMessage() + ":" + this.responseString, e);
     }
   }
 
@@ -81,40 +80,39 @@ public class ApiResponse
   {
     try
     {
-      InputStream localInputStream = getStream();
-      if (localInputStream != null)
+      InputStream in = getStream();
+      if (in != null)
       {
-        BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localInputStream, "UTF-8"));
-        StringBuffer localStringBuffer = new StringBuffer();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+        StringBuffer body = new StringBuffer();
         // Each line is re-terminated with CRLF, so line endings are normalised and a trailing CRLF
         // is always added. For example, "a\nb" becomes "a\r\nb\r\n".
-        String str = localBufferedReader.readLine();
-        while (str != null)
+        String line = reader.readLine();
+        while (line != null)
         {
-          Log.d("xyh", str);
-          localStringBuffer.append(str).append("\r\n");
-          str = localBufferedReader.readLine();
+          Log.d("xyh", line);
+          body.append(line).append("\r\n");
+          line = reader.readLine();
         }
-        this.responseString = localStringBuffer.toString();
+        this.responseString = body.toString();
         // Close, disconnect and the consumed flag are reached only after a full read. An
         // IOException disconnects in its catch, which also closes the stream.
-        localInputStream.close();
+        in.close();
         this.connection.disconnect();
         this.consumed = true;
-        String result = this.responseString;
-        return result;
+        return this.responseString;
       }
       // Null when the connection supplied no stream.
       return null;
     }
-    catch (NullPointerException localNullPointerException)
+    catch (NullPointerException e)
     {
-      throw new ApiException(localNullPointerException.getMessage(), localNullPointerException);
+      throw new ApiException(e.getMessage(), e);
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       this.connection.disconnect();
-      throw new ApiException(localIOException.getMessage(), localIOException);
+      throw new ApiException(e.getMessage(), e);
     }
   }
 

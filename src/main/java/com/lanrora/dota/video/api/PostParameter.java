@@ -14,28 +14,28 @@ public class PostParameter
   String value;
   private File file = null;
 
-  public PostParameter(String paramString1, String paramString2)
+  public PostParameter(String name, String value)
   {
-    this.name = paramString1;
-    this.value = paramString2;
+    this.name = name;
+    this.value = value;
   }
 
-  public PostParameter(String paramString, int paramInt)
+  public PostParameter(String name, int value)
   {
-    this.name = paramString;
-    this.value = String.valueOf(paramInt);
+    this.name = name;
+    this.value = String.valueOf(value);
   }
 
   /**
    * Orders by name, then by value, and ignores the file. Throws ClassCastException for a
    * non-PostParameter argument.
    */
-  public int compareTo(Object paramObject)
+  public int compareTo(Object o)
   {
-    PostParameter localPostParameter = (PostParameter)paramObject;
-    int i = this.name.compareTo(localPostParameter.name);
+    PostParameter other = (PostParameter)o;
+    int i = this.name.compareTo(other.name);
     if (i == 0)
-      i = this.value.compareTo(localPostParameter.value);
+      i = this.value.compareTo(other.value);
     return i;
   }
 

@@ -15,16 +15,16 @@ public class VideoCacheProvider
    * Lazily builds one shared instance on the first call. Later calls return it and ignore the
    * context passed in.
    */
-  public static ImageLoader getCache(Context paramContext)
+  public static ImageLoader getCache(Context context)
   {
     if (cache == null)
     {
       // Uses the hidden folder under the storage path when there is one, and the context-only
       // factory otherwise.
       if (StorageUtil.getStoragePath() != null)
-        cache = ImageLoader.create(paramContext, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
+        cache = ImageLoader.create(context, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
       else
-        cache = ImageLoader.create(paramContext);
+        cache = ImageLoader.create(context);
       cache.setStubImage(R.drawable.video_loading_bg);
       cache.setErrorImage(R.drawable.video_loading_bg);
     }
@@ -35,13 +35,13 @@ public class VideoCacheProvider
    * Returns a new instance on every call, with the same directory choice as getCache but without
    * the two settings getCache applies.
    */
-  public static ImageLoader createCache(Context paramContext)
+  public static ImageLoader createCache(Context context)
   {
-    ImageLoader localImageLoader;
+    ImageLoader loader;
     if (StorageUtil.getStoragePath() != null)
-      localImageLoader = ImageLoader.create(paramContext, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
+      loader = ImageLoader.create(context, StorageUtil.getStoragePath() + "/.Dota/video_cache_img");
     else
-      localImageLoader = ImageLoader.create(paramContext);
-    return localImageLoader;
+      loader = ImageLoader.create(context);
+    return loader;
   }
 }
