@@ -22,8 +22,8 @@ public class NavTabVideo extends BaseTabActivity implements RadioGroup.OnChecked
     BusyGuard exitGuard = new BusyGuard();
     ToastManager toaster = new ToastManager();
 
-    public void selectTab(int id) {
-        tabHost.setCurrentTab(id);
+    public void selectTab(int index) {
+        tabHost.setCurrentTab(index);
     }
 
 

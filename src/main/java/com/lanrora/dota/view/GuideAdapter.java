@@ -74,7 +74,7 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 	protected void onLoadMore() {
 		// Loading more is left to the listener. With none set, no more rows are fetched.
 		if(listener != null)
-			listener.onAdapterReady(this);
+			listener.onLoadMore(this);
 	}
 
 	@Override

@@ -4,5 +4,5 @@ public interface GuideAdapterListener {
 	/**
 	 * Called from the adapter's load-more hook when more rows are wanted.
 	 */
-	public void onAdapterReady(GuideAdapter adapter);
+	public void onLoadMore(GuideAdapter adapter);
 }
