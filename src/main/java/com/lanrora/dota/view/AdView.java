@@ -25,13 +25,13 @@ public class AdView extends LinearLayout
   {
     // The context must be an Activity, or the cast throws. This climbs at most two parent
     // activities, so the ad is built against the outermost host.
-    Activity localActivity = (Activity)getContext();
-    if (localActivity.getParent() != null)
+    Activity activity = (Activity)getContext();
+    if (activity.getParent() != null)
     {
-      localActivity = localActivity.getParent();
-      if (localActivity.getParent() != null)
-        localActivity = localActivity.getParent();
+      activity = activity.getParent();
+      if (activity.getParent() != null)
+        activity = activity.getParent();
     }
-    addView(AllAdView.getMangguoAd(localActivity));
+    addView(AllAdView.getMangguoAd(activity));
   }
 }

@@ -34,20 +34,20 @@ public class HeaderScrollView extends ScrollView
   public void pinHeaderToScroll()
   {
     // Throws NullPointerException if either id is absent from the hierarchy.
-    View localView1 = findViewById(R.id.header_edge);
-    View localView2 = findViewById(R.id.header);
-    int i = localView1.getMeasuredHeight();
-    int j = getScrollY();
-    if (j > i)
+    View edge = findViewById(R.id.header_edge);
+    View header = findViewById(R.id.header);
+    int edgeHeight = edge.getMeasuredHeight();
+    int scrollY = getScrollY();
+    if (scrollY > edgeHeight)
     {
-      int k = localView2.getMeasuredWidth();
-      int m = localView2.getMeasuredHeight();
-      localView2.layout(0, j, k, j + m);
+      int width = header.getMeasuredWidth();
+      int height = header.getMeasuredHeight();
+      header.layout(0, scrollY, width, scrollY + height);
       invalidate();
     }
     else
     {
-      localView2.requestLayout();
+      header.requestLayout();
     }
   }
 

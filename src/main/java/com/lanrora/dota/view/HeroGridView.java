@@ -23,12 +23,12 @@ public class HeroGridView extends GridView
   private List heroes;
 
   /**
-   * paramInt2 is the column count.
+   * numColumns is the column count.
    */
-  public HeroGridView(Context paramContext, int paramInt1, int paramInt2)
+  public HeroGridView(Context paramContext, int paramInt1, int numColumns)
   {
     super(paramContext);
-    setNumColumns(paramInt2);
+    setNumColumns(numColumns);
     setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
     setVerticalSpacing(5);
     setHorizontalSpacing(5);
@@ -62,10 +62,10 @@ public class HeroGridView extends GridView
     }
   }
 
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    HeroItem localHeroItem = (HeroItem)this.adapter.getItem(paramInt);
-    HeroDetialActivity.start(getContext(), localHeroItem.id);
+    HeroItem hero = (HeroItem)this.adapter.getItem(position);
+    HeroDetialActivity.start(getContext(), hero.id);
   }
 
   /**
