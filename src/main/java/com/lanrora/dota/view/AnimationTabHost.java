@@ -41,49 +41,49 @@ public class AnimationTabHost extends TabHost
    * tab then. Mode 1 picks slide and any other value picks fade. Re-selecting the same index
    * animates nothing.
    */
-  public void setCurrentTab(int paramInt)
+  public void setCurrentTab(int index)
   {
-    int i = getCurrentTab();
-    View localView = getCurrentView();
-    if ((localView != null) && (this.animated))
+    int current = getCurrentTab();
+    View previousView = getCurrentView();
+    if ((previousView != null) && (this.animated))
     {
-      Animation localAnimation;
-      if (paramInt > i)
+      Animation animation;
+      if (index > current)
         if (this.animationMode == 1)
-          localAnimation = this.forwardExitSlide;
+          animation = this.forwardExitSlide;
         else
-          localAnimation = this.forwardExitFade;
-      else if (paramInt < i)
+          animation = this.forwardExitFade;
+      else if (index < current)
         if (this.animationMode == 1)
-          localAnimation = this.backwardExitSlide;
+          animation = this.backwardExitSlide;
         else
-          localAnimation = this.backwardExitFade;
+          animation = this.backwardExitFade;
       else
-        localAnimation = null;
-      if (localAnimation != null)
-        getCurrentView().startAnimation(localAnimation);
+        animation = null;
+      if (animation != null)
+        getCurrentView().startAnimation(animation);
     }
     // After this call getCurrentView returns the new tab, which gets the enter animation.
-    super.setCurrentTab(paramInt);
+    super.setCurrentTab(index);
     // Uses the view captured before the switch, so when there was no previous view neither side
     // animates.
-    if ((this.animated) && (localView != null))
+    if ((this.animated) && (previousView != null))
     {
-      Animation localAnimation;
-      if (paramInt > i)
+      Animation animation;
+      if (index > current)
         if (this.animationMode == 1)
-          localAnimation = this.forwardEnterSlide;
+          animation = this.forwardEnterSlide;
         else
-          localAnimation = this.forwardEnterFade;
-      else if (paramInt < i)
+          animation = this.forwardEnterFade;
+      else if (index < current)
         if (this.animationMode == 1)
-          localAnimation = this.backwardEnterSlide;
+          animation = this.backwardEnterSlide;
         else
-          localAnimation = this.backwardEnterFade;
+          animation = this.backwardEnterFade;
       else
-        localAnimation = null;
-      if (localAnimation != null)
-        getCurrentView().startAnimation(localAnimation);
+        animation = null;
+      if (animation != null)
+        getCurrentView().startAnimation(animation);
     }
   }
 

@@ -4,10 +4,10 @@ import android.os.AsyncTask;
 
 class RefreshTask extends AsyncTask<Void, Void, Void> {
 	
-	final ListRefreshListener outer;
+	final ListRefreshListener listener;
 	
-	RefreshTask(ListRefreshListener outer){
-		this.outer = outer;
+	RefreshTask(ListRefreshListener listener){
+		this.listener = listener;
 	}
 	
 	protected Void simulateDelay(Void... voids) {
@@ -22,7 +22,7 @@ class RefreshTask extends AsyncTask<Void, Void, Void> {
 	
 	protected void finishRefresh(Void param) {
 		// Runs on the UI thread, so the list may be touched.
-		outer.listView.onRefreshComplete();
+		listener.listView.onRefreshComplete();
 	}
 
 	@Override
