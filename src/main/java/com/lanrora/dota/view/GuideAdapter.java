@@ -28,11 +28,11 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 	}
 	
 	// Hook for highlighting the first rows; currently does nothing.
-    private void highlightTop(GuideItemHolder iv, int v) {
+    private void highlightTop(GuideItemHolder holder, int position) {
 
     }
-	protected void bindItem(GuideItemHolder holder, int v){
-		highlightTop(holder,v);
+	protected void bindItem(GuideItemHolder holder, int position){
+		highlightTop(holder,position);
 	}
 	
 	@Override
