@@ -51,7 +51,7 @@ public class LogoActivity extends BaseActivity
     
     int splashDelay = 1500;
 
-    private ImageLoader adView;
+    private ImageLoader imageLoader;
     
     public void onCreate(Bundle savedInstanceState)
     {
@@ -68,10 +68,10 @@ public class LogoActivity extends BaseActivity
         // example, 6 selects adUrls[2].
         int index = r.nextInt(LogoActivity.splashImages.length + adUrls.length); 
         
-        ImageView v = (ImageView) findViewById(R.id.logoSplash);
-        adView = VideoCacheProvider.createCache( this );
-        adView.setStubImage(R.drawable.blank_dota_hero_icon);
-        adView.setErrorImage(R.drawable.blank_dota_hero_icon);
+        ImageView splashView = (ImageView) findViewById(R.id.logoSplash);
+        imageLoader = VideoCacheProvider.createCache( this );
+        imageLoader.setStubImage(R.drawable.blank_dota_hero_icon);
+        imageLoader.setErrorImage(R.drawable.blank_dota_hero_icon);
         
         
         TextView versionText;
@@ -94,7 +94,7 @@ public class LogoActivity extends BaseActivity
         if (d.getDay() == 1 && !ResourceUtil.isSameDay( pre.getLong("last_clear_cache", 0) )
         	|| clear_cache > 7 * 24 * 60 * 60 * 1000)
         {
-        	adView.clearCache();
+        	imageLoader.clearCache();
             SharedPreferences.Editor editor = pre.edit();
             editor.putLong("last_clear_cache", System.currentTimeMillis());
             editor.commit();
@@ -106,24 +106,24 @@ public class LogoActivity extends BaseActivity
         // Indices past splashImages select an ad.
         if( index >= splashImages.length )
         {
-        	adView.setMaxHeight(screenHeight);
-        	adView.setMaxWidth(screenWidth);
+        	imageLoader.setMaxHeight(screenHeight);
+        	imageLoader.setMaxWidth(screenWidth);
         	String adUrl = adUrls[ index - splashImages.length ];
-        	Bitmap b = adView.getBitmap(adUrl);
+        	Bitmap adBitmap = imageLoader.getBitmap(adUrl);
         	// Without a cached bitmap the loader displays the URL, and the splash keeps the short
         	// delay, the version text and no click handler.
-        	if( b == null )
-        		adView.display(v, adUrl);
+        	if( adBitmap == null )
+        		imageLoader.display(splashView, adUrl);
         	else
         	{
-                v.setScaleType(ImageView.ScaleType.FIT_XY);
+                splashView.setScaleType(ImageView.ScaleType.FIT_XY);
                 versionText.setVisibility(View.GONE);
                 clickHintText.setVisibility(View.GONE);
-                v.setImageBitmap(b);
+                splashView.setImageBitmap(adBitmap);
                 // Set before SplashTask starts so a cached ad stays up for 5 s instead of 1.5 s.
                 splashDelay  = 5000;
                 Toast.makeText(this, "这些为作者最新开发的软件，希望大家支持！点击查看详情！", Toast.LENGTH_SHORT).show();
-                v.setOnClickListener(new AdClickListener(this,index));
+                splashView.setOnClickListener(new AdClickListener(this,index));
         	}
          
         } else
@@ -141,8 +141,8 @@ public class LogoActivity extends BaseActivity
         	{
         	}
         	
-            v.setScaleType(ImageView.ScaleType.FIT_XY);
-            v.setImageResource(splashImages[index]);
+            splashView.setScaleType(ImageView.ScaleType.FIT_XY);
+            splashView.setImageResource(splashImages[index]);
         }
         
         // Database loading and the splash delay run off the UI thread.
