@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanrora.dota.item.NavTabItem;
-import com.lanrora.dota.model.Guide;
+import com.lanrora.dota.model.ItemGuide;
 
 class EditGuideClickListener
 	implements android.view.View.OnClickListener {
 	final PushHeroGuideActivity activity;
-	private final Guide guide;
+	private final ItemGuide guide;
 
-	EditGuideClickListener(PushHeroGuideActivity activity, Guide guide) {
+	EditGuideClickListener(PushHeroGuideActivity activity, ItemGuide guide) {
 		super();
 		this.activity = activity;
 		this.guide = guide;
