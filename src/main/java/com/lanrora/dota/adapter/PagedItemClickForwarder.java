@@ -23,10 +23,10 @@ implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView adapterView, View view, int position, long id)
     {
       ListView listView = this.helper.getListView();
-      if ((listView == null)|| (((PagedListHelper) this.helper).itemClickListener == null))
+      if ((listView == null)|| (this.helper.itemClickListener == null))
         return;
       int itemPosition = position - listView.getHeaderViewsCount();
-      ((PagedListHelper) this.helper).itemClickListener.onItemClick(adapterView, view, itemPosition, id);
+      this.helper.itemClickListener.onItemClick(adapterView, view, itemPosition, id);
     }
   
 }

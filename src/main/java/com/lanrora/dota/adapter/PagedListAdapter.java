@@ -25,7 +25,7 @@ class PagedListAdapter extends BaseAdapter {
 
 	// Finds the holder of a visible row by its "instanceId:position" tag
 	public final Selectable findHolder(int position) {
-		View view = ((PagedListHelper) this.helper).listView
+		View view = this.helper.listView
 				.findViewWithTag(new StringBuilder()
 						.append(this.instanceId).append(":").append(position)
 						.toString());
@@ -68,7 +68,7 @@ class PagedListAdapter extends BaseAdapter {
 		view.setTag(new StringBuilder().append(this.instanceId)
 				.append(":").append(position).toString());
 		this.helper.bindItemWithState(holder, position,
-				((PagedListHelper) this.helper).loading);
+				this.helper.loading);
 		return view;
 	}
 

@@ -28,7 +28,7 @@ class PagedTouchListener implements View.OnTouchListener {
 		}
 		if (action == 1) {
 			if (handled) {
-				((PagedListHelper) this.helper).scrollListener
+				this.helper.scrollListener
 						.onScrollStateChanged(null, 0);
 			}
 			handled = false;

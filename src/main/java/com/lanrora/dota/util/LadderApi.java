@@ -105,9 +105,9 @@ public class LadderApi
 		StringBuffer params = new StringBuffer();
 		if (param != null) {
 			for (Map.Entry<String, String> entry : param.entrySet()) {
-				params.append((String)entry.getKey());
+				params.append(entry.getKey());
 				params.append("=");
-				params.append(Uri.encode((String)entry.getValue()));
+				params.append(Uri.encode(entry.getValue()));
 				params.append("&");
 			}
 			params.setLength(params.length() - 1);
