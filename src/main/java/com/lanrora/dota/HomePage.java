@@ -173,7 +173,7 @@ public class HomePage extends BaseTabActivity implements
 		switch (keyCode)
 		{
 		// Back is always consumed here and never reaches the default handler.
-		case android.view.KeyEvent.KEYCODE_BACK:
+		case KeyEvent.KEYCODE_BACK:
 			handleBackPress();
 			isHandled = true;
 			break;

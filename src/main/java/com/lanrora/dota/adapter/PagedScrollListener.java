@@ -49,9 +49,9 @@ implements AbsListView.OnScrollListener
         switch (scrollState)
         {
            
-        // 1 is SCROLL_STATE_TOUCH_SCROLL. More is loaded only when a drag starts while the bottom
-        // is already visible, not when a fling reaches it.
-        case 1: // '\001'
+        // More is loaded only when a drag starts while the bottom is already visible, not when a
+        // fling reaches it.
+        case SCROLL_STATE_TOUCH_SCROLL:
         	System.out.println("ListViewSuit OnScrollListener.SCROLL_STATE_TOUCH_SCROLL");
             helper. loading = true;
             
@@ -61,13 +61,13 @@ implements AbsListView.OnScrollListener
             }  
             break;
             
-         case 2: // '\002'
+         case SCROLL_STATE_FLING:
         	 System.out.println("ListViewSuit OnScrollListener.SCROLL_STATE_FLING");
         	 helper.loading = true;
              break;
-         // 0 is idle. With a header, firstVisible drops by one, never below 0, and lastVisible is
-         // capped at count. For example, 4 and 12 with 10 items gives the range 3 to 10.
-         case 0: // '\0'
+         // With a header, firstVisible drops by one, never below 0, and lastVisible is capped at
+         // count. For example, 4 and 12 with 10 items gives the range 3 to 10.
+         case SCROLL_STATE_IDLE:
         	 System.out.println("ListViewSuit OnScrollListener.SCROLL_STATE_IDLE");
         	 if(helper.headerView != null){
         		 firstVisible = firstVisible > 0 ? firstVisible - 1 : 0;

@@ -2,6 +2,7 @@ package com.lanrora.dota.adapter;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 
 /**
  * Returning true keeps the list from handling touches itself, so each event is passed to
@@ -18,18 +19,17 @@ class PagedTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		int action = event.getAction();
-		// 0 is ACTION_DOWN and 1 is ACTION_UP; handled is reset at the start and end of each
-		// gesture.
-		if (action == 0) {
+		// handled is reset at the start and end of each gesture.
+		if (action == MotionEvent.ACTION_DOWN) {
 			 handled = false;
 		}
 		if (!handled) {
 			view.onTouchEvent(event);
 		}
-		if (action == 1) {
+		if (action == MotionEvent.ACTION_UP) {
 			if (handled) {
 				this.helper.scrollListener
-						.onScrollStateChanged(null, 0);
+						.onScrollStateChanged(null, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 			}
 			handled = false;
 		}

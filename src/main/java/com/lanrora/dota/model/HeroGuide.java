@@ -36,7 +36,7 @@ public class HeroGuide {
 
 
 	static void showToast(Context context, String text) {
-		Toast.makeText(context, text, 0).show();
+		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 	}
 
 

@@ -19,7 +19,7 @@ class MarketRateListener implements View.OnClickListener {
 		try {
 			String marketPackageName = "market://details?id=" + activity.getPackageName();
 			Uri uri = Uri.parse(marketPackageName);
-			Intent rateIntent = new Intent("android.intent.action.VIEW");
+			Intent rateIntent = new Intent(Intent.ACTION_VIEW);
 			rateIntent.setData(uri);
 			activity.startActivity(rateIntent);
 		} catch (Exception e) {

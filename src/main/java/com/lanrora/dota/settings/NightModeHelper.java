@@ -24,7 +24,7 @@ public class NightModeHelper
 		}else{
 			WindowManager.LayoutParams lp = window.getAttributes();
 			Log.i("xyh", "false lp.brightness = " + lp.screenBrightness);
-			lp.screenBrightness = -1;
+			lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 			window.setAttributes(lp);
 		}
 	}

@@ -37,7 +37,7 @@ public class UpdateHelper
 	{
 		try {
 			Intent intent = new Intent();
-			intent.setAction("android.intent.action.VIEW");
+			intent.setAction(Intent.ACTION_VIEW);
 			Uri content_url = Uri.parse(url);
 			intent.setData(content_url);
 			context.startActivity(intent);

@@ -87,9 +87,9 @@ public class WakeLockManager
 
 	private static PowerManager.WakeLock getWakeLock(Context context) {
 		if (wakeLock == null) {
-			PowerManager pm = (PowerManager)context.getSystemService("power");
+			PowerManager pm = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
 
-			wakeLock = pm.newWakeLock(6, "com.lanrora.dota");
+			wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "com.lanrora.dota");
 		}
 
 		return wakeLock;
