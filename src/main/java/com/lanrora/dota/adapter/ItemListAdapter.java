@@ -131,8 +131,7 @@ public class ItemListAdapter extends BaseAdapter implements Filterable {
     		if(item.note.length() > 0){
 				
 				holder.extraView.setVisibility(View.VISIBLE);
-    			String html = "  - (" + item.note + ")";
-    			holder.extraView.setText(html);
+    			holder.extraView.setText("  - (" + item.note + ")");
     		} else {
     			holder.extraView.setVisibility(View.GONE);
     		}

@@ -116,7 +116,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			}
 			checkDB.close();
 		}
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	/* 复制数据库文件 */
@@ -127,7 +127,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// choices move into the fresh copy. Otherwise the asset is copied straight to dota.db.
 		try {
 			String myPath = dbPath + "dota.db";
-			File dbFile = new File(myPath);
 			checkDB = SQLiteDatabase.openDatabase(myPath, null,
 					SQLiteDatabase.OPEN_READONLY);
 		} catch (Exception e) {

@@ -31,12 +31,10 @@ public class MoreActivity extends BaseActivity {
 		// on every toggle, so both must use the same texts.
 		Button nightMode = (Button) findViewById(R.id.btn_night_mode);
 		if (NightModeHelper.isNightMode(this)) {
-			String s = "夜间模式 - 开(完善中...)";
-			nightMode.setText(s);
+			nightMode.setText("夜间模式 - 开(完善中...)");
 		}
 		else {
-			String s = "夜间模式 - 关(完善中...)";
-			nightMode.setText(s);
+			nightMode.setText("夜间模式 - 关(完善中...)");
 		}
 		nightMode.setOnClickListener(new NightModeToggleListener(this, nightMode));
 	}

@@ -25,8 +25,7 @@ class NightModeToggleListener implements View.OnClickListener {
 		// Saved before the applyBrightness calls below, which get no mode argument of their own.
 		NightModeHelper.setNightMode(activity, nightMode);
 		if (nightMode) {
-			String s = "夜间模式 - 开(完善中...)";
-			button.setText(s);
+			button.setText("夜间模式 - 开(完善中...)");
 			// Brightness goes to this window and up to two parent windows, so a screen hosted
 			// inside nested parent activities changes too.
 			NightModeHelper.applyBrightness(activity, activity.getWindow());
@@ -37,8 +36,7 @@ class NightModeToggleListener implements View.OnClickListener {
 				}
 			}
 		} else {
-			String s = "夜间模式 - 关(完善中...)";
-			button.setText(s);
+			button.setText("夜间模式 - 关(完善中...)");
 			NightModeHelper.applyBrightness(activity, activity.getWindow());
 			if (activity.getParent() != null) {
 				NightModeHelper.applyBrightness(activity, activity.getParent().getWindow());

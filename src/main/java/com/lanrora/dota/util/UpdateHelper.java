@@ -38,8 +38,7 @@ public class UpdateHelper
 		try {
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
-			Uri content_url = Uri.parse(url);
-			intent.setData(content_url);
+			intent.setData(Uri.parse(url));
 			context.startActivity(intent);
 		} catch (Exception e1) {
 			Toast.makeText(context, "发生异常：" + e1.getMessage() + "\n请您手动访问：" + url, 1000).show();
