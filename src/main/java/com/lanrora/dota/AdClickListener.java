@@ -11,7 +11,7 @@ class AdClickListener implements View.OnClickListener
     private final int adIndex;
 
     @Override
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         // Converts the splash index to a 1-based ad number. For example, index 4 (the first ad)
         // gives 1, and index 8 gives 5.

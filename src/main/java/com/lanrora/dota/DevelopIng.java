@@ -23,8 +23,8 @@ public class DevelopIng extends BaseActivity
 		}
 		
 		// The button opens the forum page.
-		Button l = (Button)findViewById(R.id.developing_tiebalink);
-		l.setOnClickListener(new TiebaLinkListener(this));
+		Button linkButton = (Button)findViewById(R.id.developing_tiebalink);
+		linkButton.setOnClickListener(new TiebaLinkListener(this));
 		
 	}
 

@@ -28,14 +28,14 @@ class HeroFilter extends Filter {
         for (int i = 0; i < adapter.allItems.size(); i++) {
         	HeroItem tempModel = (HeroItem) adapter.allItems.get(i);
             String strName = tempModel.dota2Name;
-            String strPY = tempModel.cnName;
+            String strCN = tempModel.cnName;
             String strEN = tempModel.name;
             // dota2Name and cnName match case-sensitively. The English name is lowercased on both
             // sides. nickname and dota2Title are checked against the lowercased query as stored, so
             // they match only if stored in lowercase, e.g. query "AM" matches "am". dota2Name is not
             // null-checked, so every hero needs one.
             if (strName.contains(str)           // If item name contains search query OR
-                    || (strPY != null && strPY.contains(str)) 
+                    || (strCN != null && strCN.contains(str)) 
                     || (strEN != null && strEN.toLowerCase().contains(str.toLowerCase()))
                     || (tempModel.nickname != null && tempModel.nickname.contains(str.toLowerCase()))
                     || (tempModel.dota2Title != null && tempModel.dota2Title.contains(str.toLowerCase()))

@@ -17,8 +17,8 @@ class MarketRateListener implements View.OnClickListener {
 		// startActivity throws when nothing handles market links. The catch shows a toast instead
 		// of crashing.
 		try {
-			String marketPackageName = "market://details?id=" + activity.getPackageName();
-			Uri uri = Uri.parse(marketPackageName);
+			String marketUrl = "market://details?id=" + activity.getPackageName();
+			Uri uri = Uri.parse(marketUrl);
 			Intent rateIntent = new Intent(Intent.ACTION_VIEW);
 			rateIntent.setData(uri);
 			activity.startActivity(rateIntent);

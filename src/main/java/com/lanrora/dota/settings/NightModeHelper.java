@@ -44,8 +44,8 @@ public class NightModeHelper
 	/**
 	 * Day mode, false, until setNightMode has stored a value.
 	 */
-	public static boolean isNightMode(Context contex){
-		SharedPreferences pref = contex.getSharedPreferences("app_set", Context.MODE_PRIVATE);
+	public static boolean isNightMode(Context context){
+		SharedPreferences pref = context.getSharedPreferences("app_set", Context.MODE_PRIVATE);
 		return pref.getBoolean("night", false);
 	}
 }

@@ -12,8 +12,8 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 class ShareListener implements SnsPostListener {
 	final ShareHelper shareHelper ;
 	
-	ShareListener(ShareHelper shrerHelper){
-		this.shareHelper = shrerHelper;
+	ShareListener(ShareHelper shareHelper){
+		this.shareHelper = shareHelper;
 	}
 	
 		@Override

@@ -1,9 +1,9 @@
 package com.lanrora.dota.util;
 
-public abstract interface ScreenStateListener {
+public interface ScreenStateListener {
 	/**
 	 * Called with true after the wake lock is acquired and false after it is released, only on
 	 * real changes.
 	 */
-	public abstract void onScreenStateChanged(boolean isScreenOn);
+	public void onScreenStateChanged(boolean isScreenOn);
 }
