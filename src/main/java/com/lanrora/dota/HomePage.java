@@ -28,7 +28,7 @@ import com.umeng.update.UmengUpdateAgent;
 public class HomePage extends BaseTabActivity implements
 		RadioGroup.OnCheckedChangeListener,QuMiEarnPointsNotify
 {
-	BusyGuard exitCounter = new BusyGuard();
+	BusyGuard exitGuard = new BusyGuard();
 	ToastManager toastHelper = new ToastManager();
 
 	private RadioGroup radioGroup;
@@ -73,17 +73,17 @@ public class HomePage extends BaseTabActivity implements
 	}
 
 	/**
-	 * Finishes only when exitCounter.shouldExit() is true. Otherwise it shows the "press again"
-	 * hint and starts the counter.
+	 * Finishes only when exitGuard.isSecondPress() is true. Otherwise it shows the "press again"
+	 * hint and marks the press.
 	 */
 	private void handleBackPress()
 	{
-		if (exitCounter.shouldExit())
+		if (exitGuard.isSecondPress())
 			finish();
 		else
 		{
 			toastHelper.showToast(getApplicationContext(), "再按一次退出程序");
-			exitCounter.start();
+			exitGuard.markPress();
 		}
 	}
 

@@ -13,20 +13,12 @@ public class BusyGuard {
 	boolean busy = false;
 	private Handler handler = new Handler(Looper.getMainLooper());
 
-	public boolean shouldExit() {
+	public boolean isSecondPress() {
 		return busy;
 	}
 
-	public void start() {
+	public void markPress() {
 		busy = true;
 		handler.postDelayed(new ResetTask(this), RESET_DELAY);
-	}
-
-	public boolean isSecondPress() {
-		return shouldExit();
-	}
-
-	public void markPress() {
-		start();
 	}
 }

@@ -50,7 +50,7 @@ class VideoUrlTask extends AsyncTask {
 
     protected void onUrlParsed(JSONObject result) {
         super.onPostExecute(result);
-        DialogUtil.dismiss(progressDialog);
+        DialogUtil.dismissDialog(progressDialog);
         // A null result and a missing "url" key both end in the same failure toast.
         if (result != null) {
             String url = null;
@@ -85,7 +85,7 @@ class VideoUrlTask extends AsyncTask {
         // The dialog is shown on the UI thread before the background work and dismissed in
         // onUrlParsed.
         super.onPreExecute();
-        progressDialog = DialogUtil.show(activity, null, "正在加载...", false,
+        progressDialog = DialogUtil.showProgressDialog(activity, null, "正在加载...", false,
                 false);
     }
 }
