@@ -1,5 +1,7 @@
 package com.lanrora.dota.model;
 
+import com.lanrora.dota.R;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -14,12 +16,16 @@ public class ChannelInfo implements Serializable {
 
 	// 按分类顺序对应的图标资源
 	private static final int[] CAT_ICON_IDS = new int[] {
-		2130837525, 2130837526, 2130837530, 2130837532, 2130837534,
-		2130837538, 2130837540, 2130837544, 2130837542, 2130837546,
-		2130837549, 2130837551, 2130837552, 2130837554, 2130837556,
-		2130837557, 2130837558, 2130837559, 2130837560, 2130837561,
-		2130837565, 2130837566, 2130837573, 2130837570, 2130837568,
-		2130837574, 2130837575, 2130837576, 2130837577};
+		R.drawable.head_hero_alch, R.drawable.head_hero_am, R.drawable.head_hero_aw,
+		R.drawable.head_hero_bane, R.drawable.head_hero_bb, R.drawable.head_hero_brood,
+		R.drawable.head_hero_cent, R.drawable.head_hero_cm, R.drawable.head_hero_chen,
+		R.drawable.head_hero_des, R.drawable.head_hero_dp, R.drawable.head_hero_ds,
+		R.drawable.head_hero_earth, R.drawable.head_hero_enigma, R.drawable.head_hero_es,
+		R.drawable.head_hero_furion, R.drawable.head_hero_fv, R.drawable.head_hero_gm,
+		R.drawable.head_hero_goblin, R.drawable.head_hero_gs, R.drawable.head_hero_lancer,
+		R.drawable.head_hero_lc, R.drawable.head_hero_luna, R.drawable.head_hero_lina,
+		R.drawable.head_hero_ld, R.drawable.head_hero_mag, R.drawable.head_hero_med,
+		R.drawable.head_hero_meepo, R.drawable.head_hero_morph};
 
 
 	public int icon;
