@@ -85,14 +85,14 @@ public class LogoActivity extends BaseActivity
         SharedPreferences pre = getSharedPreferences("system_set", MODE_PRIVATE);
         // Milliseconds since the cache was last cleared. If nothing was ever recorded the stored
         // value is 0, so this is very large.
-        long clear_cache = System.currentTimeMillis() - pre.getLong("last_clear_cache", 0);
+        long sinceLastClear = System.currentTimeMillis() - pre.getLong("last_clear_cache", 0);
 
-        Log.e("logo", "clear_cache = " + clear_cache+"date.getDay()= "+d.getDay());
+        Log.e("logo", "clear_cache = " + sinceLastClear+"date.getDay()= "+d.getDay());
         
         // Clears once on a Monday (getDay 1), or whenever more than 7 days (604800000 ms) have
         // passed. && binds tighter than ||.
         if (d.getDay() == 1 && !ResourceUtil.isSameDay( pre.getLong("last_clear_cache", 0) )
-        	|| clear_cache > 7 * 24 * 60 * 60 * 1000)
+        	|| sinceLastClear > 7 * 24 * 60 * 60 * 1000)
         {
         	imageLoader.clearCache();
             SharedPreferences.Editor editor = pre.edit();

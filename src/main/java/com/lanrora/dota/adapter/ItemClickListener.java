@@ -44,9 +44,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			if (adapter.enabled) {
 				// addItem returning false selects the second toast text instead of the first.
 				if (PushHeroGuideActivity.GuideSlotChecker.addItem(item.id, item.iconResId, item.name)) {
-					adapter.helper.showToast(adapter.context, item.name + " 已经添加！");
+					adapter.toastManager.showToast(adapter.context, item.name + " 已经添加！");
 				} else {
-					adapter.helper.showToast(adapter.context, "没有多余的格子了！");
+					adapter.toastManager.showToast(adapter.context, "没有多余的格子了！");
 				}
 			}else{
 				ItemDetailActivity.start(adapter.context, item.id);

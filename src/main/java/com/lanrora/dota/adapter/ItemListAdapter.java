@@ -32,11 +32,11 @@ public class ItemListAdapter extends BaseAdapter implements Filterable {
     private int layoutRes = R.layout.list_item3;
     private ItemFilter filter;
     List allItems;
-    ToastManager helper;
+    ToastManager toastManager;
 	public AdapterView.OnItemClickListener itemClickListener;
 
 	public ItemListAdapter(Context context) {
-		helper = new ToastManager();
+		toastManager = new ToastManager();
 		// The listener reads adapter.context only when a row is clicked, by which time the
 		// constructor has assigned it.
 		itemClickListener = new ItemClickListener(

@@ -20,14 +20,14 @@ public class WakeLockManager
 		listeners = new Vector<ScreenStateListener>();
 	}
 
-	public static void acquireWakeLock(Context context, boolean needAnim)
+	public static void acquireWakeLock(Context context, boolean showToast)
 	{
 		PowerManager.WakeLock wake = getWakeLock(context);
 		// Acquires only when not held, so repeated calls do not stack reference counts and one
 		// release frees it.
 		if (!wake.isHeld()) {
 			wake.acquire();
-			if (needAnim) {
+			if (showToast) {
 				Toast.makeText(context, "已开启屏幕长亮", 1000).show();
 			}
 			if (listeners != null) {
@@ -63,11 +63,11 @@ public class WakeLockManager
 		listeners = null;
 	}
 
-	public static void releaseWakeLock(Context context, boolean needAnim) {
+	public static void releaseWakeLock(Context context, boolean showToast) {
 		PowerManager.WakeLock wake = getWakeLock(context);
 		if (wake.isHeld()) {
 			wake.release();
-			if (needAnim) {
+			if (showToast) {
 				Toast.makeText(context, "已关闭屏幕长亮", 1000).show();
 			}
 			if (listeners != null) {
