@@ -1,8 +1,7 @@
-// Stand-in for the outside image loader, which the first commit names net.imagecache.loader.ImageLoader,
-// net.image.loader.ImageLoader and net.a.a.a_2 (all one class). display() shows the stub image, then
-// downloads the URL over HTTP in a background thread into the cache folder and shows the picture (or
-// the error image on failure) on the main thread. getBitmap() reads only the cache, clearCache()
-// empties it. A max size of 0 means no limit.
+// Stand-in for the outside image loader net.imagecache.loader.ImageLoader. display() shows the stub
+// image, then downloads the URL over HTTP in a background thread into the cache folder and shows the
+// picture (or the error image on failure) on the main thread. getBitmap() reads only the cache,
+// clearCache() empties it. A max size of 0 means no limit.
 package net.imagecache.loader;
 
 import android.content.Context;
