@@ -2,7 +2,6 @@ package com.lanrora.dota.more;
 
 import android.os.Bundle;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.lanrora.dota.BaseActivity;
 import com.lanrora.dota.R;
@@ -18,15 +17,15 @@ public class MoreActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		((TextView) findViewById(R.id.link)).setOnClickListener(new WebsiteLinkListener(this));
-		((Button) findViewById(R.id.feedback)).setOnClickListener(new FeedbackListener(this));
-		((Button) findViewById(R.id.gfan_link)).setOnClickListener(new GfanLinkListener(this));
-		((Button) findViewById(R.id.tieba_link)).setOnClickListener(new TiebaLinkListener(this));
-		((Button) findViewById(R.id.update)).setOnClickListener(new UpdateCheckListener(this));
-		((Button) findViewById(R.id.open_ad)).setOnClickListener(new OpenAboutAdListener(this));
-		((Button) findViewById(R.id.btn_rate)).setOnClickListener(new MarketRateListener(this));
-		((Button) findViewById(R.id.btn_xbrother)).setOnClickListener(new ThrottledClickListener(this));
-		((Button) findViewById(R.id.cm_video)).setOnClickListener(new VideoNavListener(this));
+		findViewById(R.id.link).setOnClickListener(new WebsiteLinkListener(this));
+		findViewById(R.id.feedback).setOnClickListener(new FeedbackListener(this));
+		findViewById(R.id.gfan_link).setOnClickListener(new GfanLinkListener(this));
+		findViewById(R.id.tieba_link).setOnClickListener(new TiebaLinkListener(this));
+		findViewById(R.id.update).setOnClickListener(new UpdateCheckListener(this));
+		findViewById(R.id.open_ad).setOnClickListener(new OpenAboutAdListener(this));
+		findViewById(R.id.btn_rate).setOnClickListener(new MarketRateListener(this));
+		findViewById(R.id.btn_xbrother).setOnClickListener(new ThrottledClickListener(this));
+		findViewById(R.id.cm_video).setOnClickListener(new VideoNavListener(this));
 		// The label shows the stored night mode at creation. NightModeToggleListener rewrites it
 		// on every toggle, so both must use the same texts.
 		Button nightMode = (Button) findViewById(R.id.btn_night_mode);

@@ -36,10 +36,10 @@ class FloatingWindowGestureListener implements GestureDetector.OnGestureListener
 
 		// The fling end point is handled like a final scroll, so the window stays where the finger
 		// lifted.
-		int xx = (int) e2.getRawX();
-		int yy = (int) e2.getRawY();
-		int offsetX = xx - downRawX;
-		int offsetY = yy - downRawY;
+		int rawX = (int) e2.getRawX();
+		int rawY = (int) e2.getRawY();
+		int offsetX = rawX - downRawX;
+		int offsetY = rawY - downRawY;
 		service.layoutParams.x = offsetX + originX;
 		service.layoutParams.y = offsetY + originY;
 		service.windowManager.updateViewLayout(service.floatingView, service.layoutParams);
@@ -55,10 +55,10 @@ class FloatingWindowGestureListener implements GestureDetector.OnGestureListener
 			float distanceY) {
 		// Raw coordinates are used because view-relative ones move with the window. Example: down
 		// (100,200), now (130,180), origin (10,50) gives window (40,30).
-		int xx = (int) e2.getRawX();
-		int yy = (int) e2.getRawY();
-		int offsetX = xx - downRawX;
-		int offsetY = yy - downRawY;
+		int rawX = (int) e2.getRawX();
+		int rawY = (int) e2.getRawY();
+		int offsetX = rawX - downRawX;
+		int offsetY = rawY - downRawY;
 		service.layoutParams.x = offsetX + originX;
 		service.layoutParams.y = offsetY + originY;
 		service.windowManager.updateViewLayout(service.floatingView, service.layoutParams);
