@@ -11,7 +11,7 @@ import com.lanrora.dota.R;
 import com.lanrora.dota.adapter.PagedListHelper;
 import com.lanrora.dota.adapter.Selectable;
 import com.lanrora.dota.hero.pushguide.PushHeroGuideActivity;
-import com.lanrora.dota.model.HeroGuide;
+import com.lanrora.dota.model.GuideItem;
 
 import java.util.ArrayList;
 
@@ -48,8 +48,8 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 		bindItemView((GuideItemHolder)holder,position,selected);
 	}
 	protected void bindItemView(GuideItemHolder holder, int position, boolean selected){
-		// items is read as an ArrayList of HeroGuide, so position must be below its size.
-		HeroGuide item = (HeroGuide) ((ArrayList) items).get(position);
+		// items is read as an ArrayList of GuideItem, so position must be below its size.
+		GuideItem item = (GuideItem) ((ArrayList) items).get(position);
 		holder.titleView.setText(item.title);
 		// The detail line is the author, a newline, then the publish time.
 		holder.detailView.setText(item.author+"\n发布于："+ item.createTime);
@@ -91,7 +91,7 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 		// A position at or past the item count is ignored.
 		if(this.items != null && ((ArrayList) this.items).size() > position){
 			Context context = this.getList().getContext();
-			PushHeroGuideActivity.startWithGuideId(context, ((HeroGuide) ((ArrayList) this.items).get(position)).id);
+			PushHeroGuideActivity.startWithGuideId(context, ((GuideItem) ((ArrayList) this.items).get(position)).id);
 		}	
 	}
 

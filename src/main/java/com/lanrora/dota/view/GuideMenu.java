@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.lanrora.dota.R;
 import com.lanrora.dota.hero.pushguide.GuideDao;
-import com.lanrora.dota.model.HeroGuide;
+import com.lanrora.dota.model.GuideItem;
 
 /**
  * Settings popup of the guide editor: save the guide, make it the hero's default guide, or clear
@@ -19,9 +19,9 @@ import com.lanrora.dota.model.HeroGuide;
 public class GuideMenu extends PopupWindow implements View.OnClickListener {
 
 	private Context context;
-	private HeroGuide guide;
+	private GuideItem guide;
 
-	public GuideMenu(Context context, HeroGuide guide) {
+	public GuideMenu(Context context, GuideItem guide) {
 		super(context);
 		this.context = context;
 		this.guide = guide;

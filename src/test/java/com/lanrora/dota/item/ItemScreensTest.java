@@ -27,7 +27,7 @@ import com.lanrora.dota.TestData;
 import com.lanrora.dota.adapter.ItemListAdapter;
 import com.lanrora.dota.config.DatabaseHelper;
 import com.lanrora.dota.hero.pushguide.PushHeroGuideActivity;
-import com.lanrora.dota.model.ItemGuide;
+import com.lanrora.dota.model.Guide;
 import com.lanrora.dota.model.ItemInfo;
 
 import org.junit.After;
@@ -109,7 +109,7 @@ public class ItemScreensTest {
 
 	@Test
 	public void pickerAddsTappedItemsToTheGuideUntilTheRowIsFull() {
-		ItemGuide guide = new ItemGuide();
+		Guide guide = new Guide();
 		PushHeroGuideActivity.GuideSlotChecker = guide;
 		NavTabItem act = Robolectric.buildActivity(NavTabItem.class,
 				new Intent(app, NavTabItem.class).putExtra("edit_guide", true)).setup().get();

@@ -3,16 +3,16 @@ package com.lanrora.dota.hero.pushguide;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.lanrora.dota.model.ItemGuide;
+import com.lanrora.dota.model.Guide;
 
 class ClearStepLongClickListener
 	implements android.view.View.OnLongClickListener {
 	final PushHeroGuideActivity activity;
-	private final ItemGuide guide;
+	private final Guide guide;
 	private final int index;
 	private final ImageButton button;
 
-	ClearStepLongClickListener(PushHeroGuideActivity activity, ItemGuide guide, int index, ImageButton button) {
+	ClearStepLongClickListener(PushHeroGuideActivity activity, Guide guide, int index, ImageButton button) {
 		super();
 		this.activity = activity;
 		this.guide = guide;

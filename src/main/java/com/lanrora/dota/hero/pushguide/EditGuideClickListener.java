@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanrora.dota.item.NavTabItem;
-import com.lanrora.dota.model.ItemGuide;
+import com.lanrora.dota.model.Guide;
 
 class EditGuideClickListener
 	implements android.view.View.OnClickListener {
 	final PushHeroGuideActivity activity;
-	private final ItemGuide guide;
+	private final Guide guide;
 
-	EditGuideClickListener(PushHeroGuideActivity activity, ItemGuide guide) {
+	EditGuideClickListener(PushHeroGuideActivity activity, Guide guide) {
 		super();
 		this.activity = activity;
 		this.guide = guide;

@@ -10,9 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrora.dota.config.GuideDbHelper;
-import com.lanrora.dota.model.ItemGuide;
-import com.lanrora.dota.model.HeroGuide;
-import com.lanrora.dota.model.SkillGuide;
+import com.lanrora.dota.model.Guide;
+import com.lanrora.dota.model.GuideItem;
+import com.lanrora.dota.model.GuideStep;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class GuideDao {
 	 * @param guide
 	 * @return ContentValues
 	 */
-	private ContentValues toContentValues(HeroGuide guide) {
+	private ContentValues toContentValues(GuideItem guide) {
 		// Reads the current text of every bound field, so the draft's views must all be set before
 		// saving.
 		ContentValues values = new ContentValues();
@@ -79,10 +79,10 @@ public class GuideDao {
 
 		String itemKeys[] = new String[] { "加点方式1", "加点方式2", "加点方式3" };
 		size = guide.skillSteps.size();
-		SkillGuide seq; // 加点
+		GuideStep seq; // 加点
 		// Index i selects one of only three columns, so at most three skill steps can be stored.
 		for (int i = 0; i < size; i++) {
-			seq = (SkillGuide) guide.skillSteps.get(i);
+			seq = (GuideStep) guide.skillSteps.get(i);
 			tempTitleView = seq.titleText;
 			text = tempTitleView.getText().toString();
 			key = "";
@@ -100,9 +100,9 @@ public class GuideDao {
 		String[] itemSlots = new String[] { "出装1", "出装2", "出装3", "出装4", "出装5",
 				"出装6", "出装7", "出装8" };
 		size = guide.itemSteps.size();
-		ItemGuide step; // 出装
+		Guide step; // 出装
 		for (int i = 0; i < size; i++) {
-			step = (ItemGuide) guide.itemSteps.get(i);
+			step = (Guide) guide.itemSteps.get(i);
 			tempTitleView = step.titleText;
 			text = tempTitleView.getText().toString();
 
@@ -135,7 +135,7 @@ public class GuideDao {
 		return values;
 	}
 
-	public long insertGuide(HeroGuide guide) {
+	public long insertGuide(GuideItem guide) {
 		if (guide == null) {
 			return -1;
 		}
@@ -169,7 +169,7 @@ public class GuideDao {
 		ArrayList guideList = new ArrayList();
 
 		while (cursor.moveToNext()) {
-			HeroGuide guide = new HeroGuide(heroId);
+			GuideItem guide = new GuideItem(heroId);
 			int id = cursor.getInt(cursor.getColumnIndex("ID"));
 			String name = cursor.getString(cursor.getColumnIndex("author"));
 			String title = cursor.getString(cursor.getColumnIndex("title"));
@@ -208,7 +208,7 @@ public class GuideDao {
 	 * @param guide
 	 * @return 更新的行数，攻略为空或未保存时返回-1
 	 */
-	public int updateGuide(HeroGuide guide) {
+	public int updateGuide(GuideItem guide) {
 		// An id of 0 means the guide was never stored.
 		if (guide == null || guide.id == 0) {
 			return -1;

@@ -1,6 +1,6 @@
 package com.lanrora.dota.hero.pushguide;
 
-import com.lanrora.dota.model.SkillGuide;
+import com.lanrora.dota.model.GuideStep;
 import com.lanrora.dota.view.ImageSelectListener;
 import com.lanrora.dota.view.TextImageButton;
 
@@ -8,10 +8,10 @@ class LevelPickedListener
 	implements ImageSelectListener {
 	final ShowLevelPickerClickListener parent;
 	private final TextImageButton picker;
-	private final SkillGuide guideStep;
+	private final GuideStep guideStep;
 	private final int index;
 
-	LevelPickedListener(ShowLevelPickerClickListener parent, TextImageButton picker, SkillGuide guideStep, int index) {
+	LevelPickedListener(ShowLevelPickerClickListener parent, TextImageButton picker, GuideStep guideStep, int index) {
 		super();
 		this.parent = parent;
 		this.picker = picker;

@@ -21,9 +21,9 @@ import com.lanrora.dota.BaseActivity;
 import com.lanrora.dota.R;
 import com.lanrora.dota.hero.HeroDatabase;
 import com.lanrora.dota.item.ItemQueries;
-import com.lanrora.dota.model.ItemGuide;
-import com.lanrora.dota.model.HeroGuide;
-import com.lanrora.dota.model.SkillGuide;
+import com.lanrora.dota.model.Guide;
+import com.lanrora.dota.model.GuideItem;
+import com.lanrora.dota.model.GuideStep;
 import com.lanrora.dota.model.ItemInfo;
 import com.lanrora.dota.util.ResourceUtil;
 import com.lanrora.dota.view.GuideMenu;
@@ -72,8 +72,8 @@ public class PushHeroGuideActivity extends BaseActivity implements
 
 	private String[] heroInfo, savedGuide; // 英雄摘要数据，有可能是已保存的攻略
 
-	public static ItemGuide GuideSlotChecker;
-	HeroGuide guideDraft; // 正在编辑的攻略
+	public static Guide GuideSlotChecker;
+	GuideItem guideDraft; // 正在编辑的攻略
 
 	ImageSelectPopup skillPanel;
 	/**
@@ -142,7 +142,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 			String[] str = rows[row].split("\\|");
 
 			// 创建攻略选点步骤
-			SkillGuide guide = new SkillGuide();
+			GuideStep guide = new GuideStep();
 
 			LinearLayout titleLayout = new LinearLayout(this); // 标题
 			Button delButton = new Button(this);
@@ -282,7 +282,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 			String[] str = rows[row].split("\\|");
 
 			// 创建攻略Item
-			ItemGuide guide = new ItemGuide(); // 干净的guide Item
+			Guide guide = new Guide(); // 干净的guide Item
 			LinearLayout titleLayout = new LinearLayout(this); // 标题
 			Button delButton = new Button(this);
 			delButton.setBackgroundResource(R.drawable.btn_del);
@@ -449,7 +449,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 
 		for (int i = 0; i < guideDraft.itemSteps.size(); i++) {
-			ItemGuide guide = (ItemGuide) guideDraft.itemSteps.get(i);
+			Guide guide = (Guide) guideDraft.itemSteps.get(i);
 			for (int j = 0; j < 7; j++) {
 				ImageButton imageButton = guide.itemButtons[j];
 				// 返回的guide中的数据
@@ -499,7 +499,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 		// If both extras are missing, the screen closes.
 		heroId = intent.getIntExtra("hero_id", 0);
 
-		guideDraft = new HeroGuide(heroId);
+		guideDraft = new GuideItem(heroId);
 		guideDraft.isMy = 1; // 我的攻略
 
 		if (heroId == 0) { // 编辑已保存的攻略时传入此id

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.lanrora.dota.model.ItemGuide;
+import com.lanrora.dota.model.Guide;
 
 /**
  * Deletes one guide entry: drops it from the draft and removes its header, body, text field and
@@ -13,14 +13,14 @@ import com.lanrora.dota.model.ItemGuide;
 class RemoveStepClickListener
 	implements android.view.View.OnClickListener {
 	final PushHeroGuideActivity activity;
-	private final ItemGuide guide;
+	private final Guide guide;
 	private final LinearLayout container;
 	private final LinearLayout headerLayout;
 	private final LinearLayout bodyLayout;
 	private final EditText textField;
 	private final View divider;
 
-	RemoveStepClickListener(PushHeroGuideActivity activity, ItemGuide guide, LinearLayout container, LinearLayout headerLayout, LinearLayout bodyLayout, EditText textField, View divider) {
+	RemoveStepClickListener(PushHeroGuideActivity activity, Guide guide, LinearLayout container, LinearLayout headerLayout, LinearLayout bodyLayout, EditText textField, View divider) {
 		super();
 		this.activity = activity;
 		this.guide = guide;

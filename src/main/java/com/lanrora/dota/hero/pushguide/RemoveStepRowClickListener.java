@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.lanrora.dota.model.SkillGuide;
+import com.lanrora.dota.model.GuideStep;
 
 /**
  * Removes one step, which spans four rows, a text field and a divider, from both the container and
@@ -20,9 +20,9 @@ class RemoveStepRowClickListener
 	private final LinearLayout row4;
 	private final EditText textField;
 	private final View divider;
-	private final SkillGuide guideStep;
+	private final GuideStep guideStep;
 
-	RemoveStepRowClickListener(PushHeroGuideActivity activity, LinearLayout container, LinearLayout row1, LinearLayout row2, LinearLayout row3, LinearLayout row4, EditText textField, View divider, SkillGuide guideStep) {
+	RemoveStepRowClickListener(PushHeroGuideActivity activity, LinearLayout container, LinearLayout row1, LinearLayout row2, LinearLayout row3, LinearLayout row4, EditText textField, View divider, GuideStep guideStep) {
 		super();
 		this.activity = activity;
 		this.container = container;

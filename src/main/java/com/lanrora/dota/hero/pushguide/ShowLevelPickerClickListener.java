@@ -2,17 +2,17 @@ package com.lanrora.dota.hero.pushguide;
 
 import android.view.View;
 
-import com.lanrora.dota.model.SkillGuide;
+import com.lanrora.dota.model.GuideStep;
 import com.lanrora.dota.view.TextImageButton;
 
 class ShowLevelPickerClickListener
 	implements android.view.View.OnClickListener {
 	final PushHeroGuideActivity activity;
 	private final TextImageButton picker;
-	private final SkillGuide guideStep;
+	private final GuideStep guideStep;
 	private final int index;
 
-	ShowLevelPickerClickListener(PushHeroGuideActivity activity, TextImageButton picker, SkillGuide guideStep, int index) {
+	ShowLevelPickerClickListener(PushHeroGuideActivity activity, TextImageButton picker, GuideStep guideStep, int index) {
 		super();
 		this.activity = activity;
 		this.picker = picker;

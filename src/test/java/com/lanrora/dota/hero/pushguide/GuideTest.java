@@ -21,9 +21,9 @@ import com.lanrora.dota.R;
 import com.lanrora.dota.TestData;
 import com.lanrora.dota.hero.HeroDatabase;
 import com.lanrora.dota.item.NavTabItem;
-import com.lanrora.dota.model.ItemGuide;
-import com.lanrora.dota.model.HeroGuide;
-import com.lanrora.dota.model.SkillGuide;
+import com.lanrora.dota.model.Guide;
+import com.lanrora.dota.model.GuideItem;
+import com.lanrora.dota.model.GuideStep;
 import com.lanrora.dota.model.ItemInfo;
 import com.lanrora.dota.util.ResourceUtil;
 
@@ -123,13 +123,13 @@ public class GuideTest {
 		for (int j = 0; j < 25; j++)
 			if (ORDER.charAt(j) != '0')
 				pick(a, 0, j, ORDER.charAt(j) - '1');
-		SkillGuide plan = (SkillGuide) a.guideDraft.skillSteps.get(0);
+		GuideStep plan = (GuideStep) a.guideDraft.skillSteps.get(0);
 		plan.titleText.setText("S");
 		plan.descText.setText("SD");
 		a.findViewById(R.id.add_item).performClick();
 		a.findViewById(R.id.add_item).performClick();
 		for (int r = 0; r < 3; r++) {
-			ItemGuide row = (ItemGuide) a.guideDraft.itemSteps.get(r);
+			Guide row = (Guide) a.guideDraft.itemSteps.get(r);
 			row.titleText.setText("I" + r);
 			row.descText.setText("ID" + r);
 			slot(a, r, 0).performClick(); // hands the row to the item picker, which adds as below
@@ -141,7 +141,7 @@ public class GuideTest {
 	@Test
 	public void writesAGuide() {
 		PushHeroGuideActivity a = newGuide();
-		HeroGuide draft = a.guideDraft;
+		GuideItem draft = a.guideDraft;
 		assertEquals(HERO, draft.heroId);
 		assertEquals(0, draft.id);
 		assertEquals("撼地者", text(a, R.id.cn_name));
@@ -150,7 +150,7 @@ public class GuideTest {
 
 		// skill plans: add a row, pick and clear a level through the popup, remove the row
 		a.findViewById(R.id.add_plan).performClick();
-		SkillGuide plan = (SkillGuide) draft.skillSteps.get(1);
+		GuideStep plan = (GuideStep) draft.skillSteps.get(1);
 		pick(a, 1, 24, 2);
 		assertEquals(3, plan.skillOrder[24]);
 		assertEquals(a.skillIconIds[2], drawn(level(a, 1, 24)));
@@ -164,7 +164,7 @@ public class GuideTest {
 
 		// item rows: a slot opens the item tab in picker mode; a tap there fills the slot
 		a.findViewById(R.id.add_item).performClick();
-		ItemGuide row = (ItemGuide) draft.itemSteps.get(1);
+		Guide row = (Guide) draft.itemSteps.get(1);
 		slot(a, 1, 0).performClick();
 		ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(NavTabItem.class.getName(), picker.intent.getComponent().getClassName());
@@ -245,13 +245,13 @@ public class GuideTest {
 
 		PushHeroGuideActivity.startWithGuideId(host, id);
 		PushHeroGuideActivity b = editor(next());
-		HeroGuide draft = b.guideDraft;
+		GuideItem draft = b.guideDraft;
 		assertEquals(id, draft.id);
 		assertEquals(HERO, draft.heroId);
 		assertEquals("T", text(b, R.id.txt_username));
 		assertEquals("A", text(b, R.id.txt_title));
 		assertEquals("D", text(b, R.id.et_desc));
-		SkillGuide plan = (SkillGuide) draft.skillSteps.get(0);
+		GuideStep plan = (GuideStep) draft.skillSteps.get(0);
 		assertEquals(1, draft.skillSteps.size());
 		assertEquals("S", plan.titleText.getText().toString());
 		assertEquals("SD", plan.descText.getText().toString());
@@ -264,7 +264,7 @@ public class GuideTest {
 		assertEquals(R.drawable.s_plus, drawn(level(b, 0, 24)));
 		assertEquals(3, draft.itemSteps.size());
 		for (int r = 0; r < 3; r++) {
-			ItemGuide row = (ItemGuide) draft.itemSteps.get(r);
+			Guide row = (Guide) draft.itemSteps.get(r);
 			assertEquals("I" + r, row.titleText.getText().toString());
 			assertEquals("ID" + r, row.descText.getText().toString());
 			assertEquals(ITEM, row.getItemIds()[0]);
@@ -279,7 +279,7 @@ public class GuideTest {
 
 		menu(b, R.id.save); // the update keeps the guide's date
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		assertEquals(today, ((HeroGuide) new GuideDao(b).listGuides(HERO).get(0)).createTime);
+		assertEquals(today, ((GuideItem) new GuideDao(b).listGuides(HERO).get(0)).createTime);
 	}
 
 	MyGuideActivity myGuides() throws InterruptedException {
@@ -326,7 +326,7 @@ public class GuideTest {
 		menu(a, R.id.save);
 		assertEquals("您至少要有前期、中期、后期三套出装方案！", ShadowToast.getTextOfLatestToast());
 		a.findViewById(R.id.add_item).performClick();
-		ItemGuide added = (ItemGuide) a.guideDraft.itemSteps.get(2);
+		Guide added = (Guide) a.guideDraft.itemSteps.get(2);
 		added.titleText.setText("I2");
 		added.descText.setText("ID2");
 		menu(a, R.id.save);

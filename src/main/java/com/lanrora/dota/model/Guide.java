@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 /**
  * One item build with 7 parallel slots. An item id of 0 marks a slot as empty.
  */
-public class ItemGuide {
+public class Guide {
 	public String title;// 方案标题
 	public String desc;// 方案描述
 
@@ -47,12 +47,12 @@ public class ItemGuide {
 
 	public boolean validate(Context context) {
 		if (TextUtils.isEmpty(titleText.getText().toString())) {
-			HeroGuide.showToast(context, "请您删除标题为空的出装方案！");
+			GuideItem.showToast(context, "请您删除标题为空的出装方案！");
 			return false;
 		}
 
 		if (TextUtils.isEmpty(descText.getText().toString())) {
-			HeroGuide.showToast(context, "请您为出装方案：" + titleText.getText()
+			GuideItem.showToast(context, "请您为出装方案：" + titleText.getText()
 					.toString() + ",增加一些描述！");
 			return false;
 		}
@@ -63,7 +63,7 @@ public class ItemGuide {
 		for (int i = 0; i < itemIds.length; i++)
 			total += itemIds[i];
 		if (total == 0) {
-			HeroGuide.showToast(context, "请您为出装方案：" + titleText.getText()
+			GuideItem.showToast(context, "请您为出装方案：" + titleText.getText()
 					.toString() + ",增加一些装备！");
 			return false;
 		}

@@ -8,10 +8,10 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 /**
- * Hero guide being edited. itemSteps must hold ItemGuide objects and skillSteps must hold SkillGuide objects,
+ * Hero guide being edited. itemSteps must hold Guide objects and skillSteps must hold GuideStep objects,
  * or validate throws ClassCastException.
  */
-public class HeroGuide {
+public class GuideItem {
 	public int id, heroId, isMy, netCheckStatus;
 	public int sortOrder, status, categoryId;
 	public String title, author, remark, coverUrl, content;
@@ -26,11 +26,11 @@ public class HeroGuide {
 			sourceEdit, levelEdit;
 	public EditText descText, positionText, tipsText, partnerText, counterText;
 
-	public HeroGuide() {
+	public GuideItem() {
 	}
 
 
-	public HeroGuide(int heroId) {
+	public GuideItem(int heroId) {
 		this.heroId = heroId;
 	}
 
@@ -63,12 +63,12 @@ public class HeroGuide {
 		}
 
 		for (int i = 0; i < itemSteps.size(); i++) {
-			ItemGuide guide = (ItemGuide) itemSteps.get(i);
+			Guide guide = (Guide) itemSteps.get(i);
 			if (!guide.validate(context))
 				return false;
 		}
 		for (int i = 0; i < skillSteps.size(); i++) {
-			SkillGuide step = (SkillGuide) skillSteps.get(i);
+			GuideStep step = (GuideStep) skillSteps.get(i);
 			if (!step.validate(context))
 				return false;
 		}

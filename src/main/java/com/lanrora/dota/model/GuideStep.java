@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Skill-point plan. skillOrder[i] is the skill chosen at hero level i+1.
  */
-public class SkillGuide {
+public class GuideStep {
 
 	public String title,// 方案标题
 		desc;// 方案描述
@@ -21,12 +21,12 @@ public class SkillGuide {
 		String desc = descText.getText().toString();
 
 		if (TextUtils.isEmpty(title)) {
-			HeroGuide.showToast(context, "请您删除标题为空的加点方案！");
+			GuideItem.showToast(context, "请您删除标题为空的加点方案！");
 			return false;
 		}
 
 		if (TextUtils.isEmpty(desc)) {
-			HeroGuide.showToast(context, "请您为加点方案：" + title + ",增加一些描述！");
+			GuideItem.showToast(context, "请您为加点方案：" + title + ",增加一些描述！");
 			return false;
 		}
 
@@ -38,7 +38,7 @@ public class SkillGuide {
 					count++;
 			}
 			if ((count != 4 && lv < 4) || (count != 3 && lv == 4)) {
-				HeroGuide.showToast(context, "请修正加点方案：" + title + "，看看你的"
+				GuideItem.showToast(context, "请修正加点方案：" + title + "，看看你的"
 						+ lv + "技能加了几点！");
 				return false;
 			}
