@@ -17,9 +17,9 @@ class MarketRateListener implements View.OnClickListener {
 		// startActivity throws when nothing handles market links. The catch shows a toast instead
 		// of crashing.
 		try {
-			String marketPackageName = "market://details?id=" + activity.getPackageName();
-			Uri uri = Uri.parse(marketPackageName);
-			Intent rateIntent = new Intent("android.intent.action.VIEW");
+			String marketUrl = "market://details?id=" + activity.getPackageName();
+			Uri uri = Uri.parse(marketUrl);
+			Intent rateIntent = new Intent(Intent.ACTION_VIEW);
 			rateIntent.setData(uri);
 			activity.startActivity(rateIntent);
 		} catch (Exception e) {
