@@ -43,7 +43,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 		if (item != null) {
 			if (adapter.enabled) {
 				// addItem returning false selects the second toast text instead of the first.
-				if (PushHeroGuideActivity.GuideSlotChecker.addItem(item.id, item.iconResId, item.name)) {
+				if (PushHeroGuideActivity.itemPickTarget.addItem(item.id, item.iconResId, item.name)) {
 					adapter.helper.showToast(adapter.context, item.name + " 已经添加！");
 				} else {
 					adapter.helper.showToast(adapter.context, "没有多余的格子了！");

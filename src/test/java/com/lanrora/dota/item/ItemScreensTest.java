@@ -57,7 +57,7 @@ public class ItemScreensTest {
 
 	@After
 	public void tearDown() {
-		PushHeroGuideActivity.GuideSlotChecker = null;
+		PushHeroGuideActivity.itemPickTarget = null;
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class ItemScreensTest {
 	@Test
 	public void pickerAddsTappedItemsToTheGuideUntilTheRowIsFull() {
 		Guide guide = new Guide();
-		PushHeroGuideActivity.GuideSlotChecker = guide;
+		PushHeroGuideActivity.itemPickTarget = guide;
 		NavTabItem act = Robolectric.buildActivity(NavTabItem.class,
 				new Intent(app, NavTabItem.class).putExtra("edit_guide", true)).setup().get();
 		GridView grid = (GridView) act.findViewById(R.id.item_gridview);

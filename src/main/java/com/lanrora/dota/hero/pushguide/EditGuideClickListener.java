@@ -22,7 +22,7 @@ class EditGuideClickListener
 	{
 		// The guide travels through this static field, not the intent; only the edit flag goes
 		// into the extras.
-		com.lanrora.dota.hero.pushguide.PushHeroGuideActivity.GuideSlotChecker = guide;
+		PushHeroGuideActivity.itemPickTarget = guide;
 		Intent intent = new Intent(activity, NavTabItem.class);
 		// NavTabItem reads this flag to enable item picking.
 		intent.putExtra("edit_guide", true);

@@ -72,7 +72,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 
 	private String[] heroInfo, savedGuide; // 英雄摘要数据，有可能是已保存的攻略
 
-	public static Guide GuideSlotChecker;
+	public static Guide itemPickTarget; // item build the item picker fills
 	GuideItem guideDraft; // 正在编辑的攻略
 
 	ImageSelectPopup skillPanel;

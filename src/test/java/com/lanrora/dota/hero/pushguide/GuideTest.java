@@ -133,7 +133,7 @@ public class GuideTest {
 			row.titleText.setText("I" + r);
 			row.descText.setText("ID" + r);
 			slot(a, r, 0).performClick(); // hands the row to the item picker, which adds as below
-			PushHeroGuideActivity.GuideSlotChecker.addItem(ITEM, itemIcon(), "闪烁匕首");
+			PushHeroGuideActivity.itemPickTarget.addItem(ITEM, itemIcon(), "闪烁匕首");
 		}
 		return a;
 	}
@@ -332,12 +332,12 @@ public class GuideTest {
 		menu(a, R.id.save);
 		assertEquals("请您为出装方案：I2,增加一些装备！", ShadowToast.getTextOfLatestToast());
 		slot(a, 2, 0).performClick();
-		PushHeroGuideActivity.GuideSlotChecker.addItem(ITEM, itemIcon(), "闪烁匕首");
+		PushHeroGuideActivity.itemPickTarget.addItem(ITEM, itemIcon(), "闪烁匕首");
 		slot(a, 0, 0).performLongClick(); // a cleared slot no longer counts
 		menu(a, R.id.save);
 		assertEquals("请您为出装方案：I0,增加一些装备！", ShadowToast.getTextOfLatestToast());
 		slot(a, 0, 0).performClick();
-		PushHeroGuideActivity.GuideSlotChecker.addItem(ITEM, itemIcon(), "闪烁匕首");
+		PushHeroGuideActivity.itemPickTarget.addItem(ITEM, itemIcon(), "闪烁匕首");
 		pick(a, 0, 14, 4); // skill 3 left with three points
 		menu(a, R.id.save);
 		assertEquals("请修正加点方案：S，看看你的3技能加了几点！", ShadowToast.getTextOfLatestToast());
@@ -356,7 +356,7 @@ public class GuideTest {
 		delete(a, R.id.ll_items, 12);
 		delete(a, R.id.ll_extra, 0);
 		slot(a, 1, 1).performClick();
-		PushHeroGuideActivity.GuideSlotChecker.addItem(12, 0, "回城卷轴");
+		PushHeroGuideActivity.itemPickTarget.addItem(12, 0, "回城卷轴");
 		menu(a, R.id.save);
 		String[] row = new GuideDao(a).loadGuide(a.guideDraft.id);
 		assertEquals(HERO + "", row[1]);
