@@ -9,7 +9,7 @@
 --  * 技能N: name|second name|description|detail：value|...
 --  * 加点方式N: title|25 digits (0 = attribute point, 1-4 = skill)|description
 --  * 出装N: stage|n|n|...|reason HTML. Heroes with ID < 111 keep the old item numbers, read through
---    HeroGuideInfo.heroIdMap into shop_2_item.id (1-15 and 17-23 stay the same, 16 -> 149,
+--    HeroGuideInfo.oldItemIdMap into shop_2_item.id (1-15 and 17-23 stay the same, 16 -> 149,
 --    24 -> 150, 25 -> 24, 118 -> 16); heroes with ID >= 111 name items.id directly.
 --  * pubs: 1-2 strength Radiant, 3-4 strength Dire, 5-6 agility Radiant, 7-8 agility Dire,
 --    9-10 intelligence Radiant, 11-12 intelligence Dire.

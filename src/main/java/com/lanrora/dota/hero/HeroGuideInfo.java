@@ -39,7 +39,7 @@ public class HeroGuideInfo extends RetainFragment {
     /**
      *  旧版攻略中的装备编号到现有编号的映射
      */
-    final static int[] heroIdMap = { 1
+    final static int[] oldItemIdMap = { 1
                                     , 2
                                     , 3
                                     , 4
@@ -231,13 +231,13 @@ public class HeroGuideInfo extends RetainFragment {
             if (nodeid == 0) continue; // 0 is an empty slot
 
             // Old-format rows (heroData[38] below 111 and fewer than 50 fields) store old numbers
-            // that go through heroIdMap; newer rows hold item ids directly. The index is (n > 116
+            // that go through oldItemIdMap; newer rows hold item ids directly. The index is (n > 116
             // ? n - 1 : n) - 1: for example 5 → 4, 117 → 115, and 154 → 152, the last of 153
             // entries. Numbers 116 and 117 both read entry 115, and anything above 154 falls
             // outside the table.
             if (Integer.parseInt(heroData[38]) < 111 && heroData.length < 50)// 旧版本
                 itemInfo = ItemQueries.loadShopItemById(activity,
-                        heroIdMap[(nodeid > 116 ? nodeid - 1 : nodeid) - 1]);
+                        oldItemIdMap[(nodeid > 116 ? nodeid - 1 : nodeid) - 1]);
             else
                 itemInfo = ItemQueries.loadShopItemByItemId(activity, nodeid);
 
