@@ -63,9 +63,9 @@ public class HeroVideoFragment extends RetainFragment implements PageFetcher {
         // 获取convertView高度--------------------
         LayoutInflater _inflater = inflater;
         View convertView = _inflater.inflate(R.layout.update_video_list_items, null);
-        // MeasureSpec 0 is UNSPECIFIED, so this yields the natural height of one row, which the
-        // observer is given.
-        convertView.measure(0, 0);
+        // Measured without limits, this yields the natural height of one row, which the observer
+        // is given.
+        convertView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int itemHeight = convertView.getMeasuredHeight();
         // -----------------------------
         VideoDataObserver observer = new VideoDataObserver(this, lv, itemHeight);

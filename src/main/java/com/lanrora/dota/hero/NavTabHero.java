@@ -1,5 +1,6 @@
 package com.lanrora.dota.hero;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -61,7 +62,7 @@ public class NavTabHero extends BaseFragmentActivity implements ViewPager.OnPage
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(this);
 
-        SharedPreferences pref = getSharedPreferences("system_set", 0);
+        SharedPreferences pref = getSharedPreferences("system_set", Context.MODE_PRIVATE);
 
         // Shows the tip one second after creation while show_light_pop_new is true; it counts as
         // true when unset.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -94,7 +95,7 @@ public class ItemDetailActivity extends BaseActivity implements
 		text.setText(shopItem.getCost() + "");
 		text = (TextView) itemView.findViewById(R.id.item_count);
 		if (item.count > 1) {
-			text.setVisibility(0);
+			text.setVisibility(View.VISIBLE);
 			text.setText("x " + item.count);
 		}
 		img = (ImageView) itemView.findViewById(R.id.item_requirement);
@@ -118,7 +119,7 @@ public class ItemDetailActivity extends BaseActivity implements
 		layout.setOrientation(LinearLayout.VERTICAL);
 		View skillView = null;
 		Log.e("1", "createSkillView skills.length=" + skills.length);
-		// Labels take the sub_title colour. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the value
+		// Labels take the sub_title colour. The span is exclusive at both ends, so the value
 		// appended after a label stays uncoloured.
 		SpannableString label = new SpannableString("咏唱时间：");
 		ForegroundColorSpan labelSpan = new ForegroundColorSpan(
@@ -141,7 +142,7 @@ public class ItemDetailActivity extends BaseActivity implements
 				// A fresh string for each line, so each line carries its own span.
 				label = new SpannableString("咏唱时间：");
 				label.setSpan(labelSpan, 0,
-						label.length(), 33);
+						label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				textView = (TextView) skillView
 						.findViewById(R.id.item_skill_casttime);
 				textView.append(label);
@@ -152,7 +153,7 @@ public class ItemDetailActivity extends BaseActivity implements
 					&& (!skill.castRange.equals("0"))) {
 				label = new SpannableString("施法距离：");
 				label.setSpan(labelSpan, 0,
-						label.length(), 33);
+						label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				textView = (TextView) skillView
 						.findViewById(R.id.item_skill_cast);
 				textView.append(label);
@@ -163,7 +164,7 @@ public class ItemDetailActivity extends BaseActivity implements
 					&& (!skill.radius.equals("0"))) {
 				label = new SpannableString("作用范围：");
 				label.setSpan(labelSpan, 0,
-						label.length(), 33);
+						label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				textView = (TextView) skillView
 						.findViewById(R.id.item_skill_radius);
 				textView.append(label);
@@ -174,7 +175,7 @@ public class ItemDetailActivity extends BaseActivity implements
 					&& (!skill.duration.equals("0"))) {
 				label = new SpannableString("持续时间：");
 				label.setSpan(labelSpan, 0,
-						label.length(), 33);
+						label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				textView = (TextView) skillView
 						.findViewById(R.id.item_skill_duration);
 				textView.append(label);
@@ -185,7 +186,7 @@ public class ItemDetailActivity extends BaseActivity implements
 					&& (!skill.cooldown.equals("0"))) {
 				label = new SpannableString("冷却时间：");
 				label.setSpan(labelSpan, 0,
-						label.length(), 33);
+						label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				textView = (TextView) skillView
 						.findViewById(R.id.item_skill_cd);
 				textView.append(label);

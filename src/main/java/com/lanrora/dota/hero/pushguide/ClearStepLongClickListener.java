@@ -3,6 +3,7 @@ package com.lanrora.dota.hero.pushguide;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.lanrora.dota.R;
 import com.lanrora.dota.model.Guide;
 
 class ClearStepLongClickListener
@@ -25,7 +26,7 @@ class ClearStepLongClickListener
 	{
 		// Empties this slot of the guide and resets the button image to match.
 		guide.clearItem(index);
-		button.setImageResource(0x7f02011f);
+		button.setImageResource(R.drawable.item_add);
 		// Returning true consumes the long press, so no ordinary click follows it.
 		return true;
 	}

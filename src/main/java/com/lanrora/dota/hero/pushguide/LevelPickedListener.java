@@ -1,5 +1,6 @@
 package com.lanrora.dota.hero.pushguide;
 
+import com.lanrora.dota.R;
 import com.lanrora.dota.model.GuideStep;
 import com.lanrora.dota.view.ImageSelectListener;
 import com.lanrora.dota.view.TextImageButton;
@@ -25,7 +26,7 @@ class LevelPickedListener
 		// position 4 clears the slot
 		if (position == 4)
 		{
-			picker.setImageResource(0x7f020006);
+			picker.setImageResource(R.drawable.bouns);
 			guideStep.skillOrder[index] = 0;
 		} else
 		{
