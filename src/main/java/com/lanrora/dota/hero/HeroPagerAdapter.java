@@ -64,8 +64,6 @@ class HeroPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // Must match the cases in getItem. A larger count would make getItem return null.
-        int count = 0;
-        count = 4;
-        return count;
+        return 4;
     }
 }

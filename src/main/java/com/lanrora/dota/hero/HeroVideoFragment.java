@@ -13,8 +13,6 @@ import com.lanrora.dota.view.PageFetcher;
 import com.lanrora.dota.view.PagedVideoAdapter;
 import com.lanrora.dota.view.RetainFragment;
 
-import java.util.ArrayList;
-
 import org.json.JSONObject;
 
 public class HeroVideoFragment extends RetainFragment implements PageFetcher {
@@ -35,11 +33,10 @@ public class HeroVideoFragment extends RetainFragment implements PageFetcher {
 
     @Override
     public JSONObject fetchPage(int page) {
-        VideoApi apiuility = new VideoApi();
+        VideoApi videoApi = new VideoApi();
 
         // Filters only by hero and page; -1 is passed for the other parameters.
-        JSONObject result = apiuility.getVideoList(-1, -1, heroId, -1, page);
-        return result;
+        return videoApi.getVideoList(-1, -1, heroId, -1, page);
     }
 
     @Override
@@ -61,8 +58,7 @@ public class HeroVideoFragment extends RetainFragment implements PageFetcher {
 
         videoLoader = new PagedVideoAdapter(getActivity(), lv, tv, this);
         // 获取convertView高度--------------------
-        LayoutInflater _inflater = inflater;
-        View convertView = _inflater.inflate(R.layout.update_video_list_items, null);
+        View convertView = inflater.inflate(R.layout.update_video_list_items, null);
         // Measured without limits, this yields the natural height of one row, which the observer
         // is given.
         convertView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -79,8 +75,8 @@ public class HeroVideoFragment extends RetainFragment implements PageFetcher {
     public void onResume() {
         super.onResume();
         // Fetches only while the list is null or empty and a hero is known, so coming back to the
-        // tab does not refetch. The cast expects the data list to be an ArrayList.
-        if (videoLoader != null && (videoLoader.getDataList() == null || ((ArrayList) videoLoader.getDataList()).isEmpty()) && heroId != -1) {
+        // tab does not refetch.
+        if (videoLoader != null && (videoLoader.getDataList() == null || videoLoader.getDataList().isEmpty()) && heroId != -1) {
             videoLoader.loadData();
         }
     }
