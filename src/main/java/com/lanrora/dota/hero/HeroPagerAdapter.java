@@ -22,11 +22,11 @@ class HeroPagerAdapter extends FragmentPagerAdapter {
 
     // 必须实现两个基本方法
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Each page is created once and kept in a field, so loadAttribute runs only on creation.
         // Positions outside 0 to 3 return null.
         Fragment fragment = null;
-        switch (i){
+        switch (position){
             case 0:
                 if(searchFragment == null){
                     searchFragment = new HeroSearchFragment();

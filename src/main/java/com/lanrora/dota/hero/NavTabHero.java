@@ -73,19 +73,19 @@ public class NavTabHero extends BaseFragmentActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     /**
-     * Expects radio button i to be child i of the group. Checking it calls onCheckedChanged, which
-     * selects the same page again.
+     * Expects the radio button of each page to be the group's child at that index. Checking it
+     * calls onCheckedChanged, which selects the same page again.
      */
     @Override
-    public void onPageSelected(int i) {
-        ((RadioButton) radioGroup.getChildAt(i)).setChecked(true);
+    public void onPageSelected(int position) {
+        ((RadioButton) radioGroup.getChildAt(position)).setChecked(true);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -26,45 +26,45 @@ class LearnListAdapter extends PagedListHelper {
 	}
 
 	@Override
-	public void removeFooter(View arg0) {
-		super.removeFooter(arg0);
+	public void removeFooter(View footer) {
+		super.removeFooter(footer);
 	}
 
 	@Override
-	protected void bindItem(Selectable arg0, int arg1) {
+	protected void bindItem(Selectable holder, int pos) {
 		// The casts hold because createHolder only ever returns a ListItemHolder.
-		bindItem((ListItemHolder) arg0, arg1);
+		bindItem((ListItemHolder) holder, pos);
 	}
 
 	@Override
-	protected void bindItemWithState(Selectable arg0, int arg1, boolean arg2) {
-		bindItemWithState((ListItemHolder) arg0, arg1, arg2);
+	protected void bindItemWithState(Selectable holder, int pos, boolean selected) {
+		bindItemWithState((ListItemHolder) holder, pos, selected);
 	}
 
 	/**
 	 * Row content is set in bindItemWithState, so this overload leaves the holder unchanged.
 	 */
-	protected void bindItem(ListItemHolder item, int pos) {
+	protected void bindItem(ListItemHolder holder, int pos) {
 	}
 
 	protected void bindItemWithState(
-			ListItemHolder item, 
+			ListItemHolder holder, 
 			int pos, boolean selected) {
 		// pos indexes the list given through setItems. An iconRes of 0 leaves the row with no
 		// image.
-		LearnItem it = (LearnItem) items.get(pos);
-		item.icon.setImageResource(it.iconRes);
-		item.title.setText(it.title);
+		LearnItem item = (LearnItem) items.get(pos);
+		holder.icon.setImageResource(item.iconRes);
+		holder.title.setText(item.title);
 	}
 
 	@Override
-	public void addFooter(View arg0) {
-		super.addFooter(arg0);
+	public void addFooter(View footer) {
+		super.addFooter(footer);
 	}
 
 	@Override
-	protected Selectable createHolder(View arg0) {
-		return createItemHolder(arg0);
+	protected Selectable createHolder(View convertView) {
+		return createItemHolder(convertView);
 	}
 
 	protected ListItemHolder createItemHolder(View convertView) {

@@ -62,7 +62,7 @@ public class LearnListFragment extends RetainFragment implements AdapterView.OnI
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int pos, long id) {
+	public void onItemClick(AdapterView parent, View view, int pos, long id) {
 		// pos is used directly as an index into items, the same list passed to the adapter.
 		LearnItem item = (LearnItem) items.get(pos);
 		// tab doubles as the database table name that the detail screen queries.

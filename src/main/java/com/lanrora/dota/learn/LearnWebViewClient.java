@@ -10,8 +10,8 @@ class LearnWebViewClient extends WebViewClient {
 		this.activity = activity;
 	}
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView arg0, String arg1) {
-		arg0.loadUrl(arg1);
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		view.loadUrl(url);
 		return true;
 	}
 }

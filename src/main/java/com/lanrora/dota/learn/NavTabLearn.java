@@ -26,9 +26,9 @@ public class NavTabLearn extends BaseFragmentActivity implements ViewPager.OnPag
 	
 	
 	@Override
-	public void onCheckedChanged(RadioGroup arg0, int arg1) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Tab ids map to pager positions 0 to 3, in the same order as LearnPagerAdapter.
-		switch(arg1) {
+		switch(checkedId) {
 		case R.id.learn_tab_knack:
 			viewPager.setCurrentItem(0);
 			break;
@@ -59,11 +59,11 @@ public class NavTabLearn extends BaseFragmentActivity implements ViewPager.OnPag
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	/**

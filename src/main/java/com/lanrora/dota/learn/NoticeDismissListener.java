@@ -14,7 +14,7 @@ class NoticeDismissListener implements DialogInterface.OnClickListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		SharedPreferences preferences = activity.getSharedPreferences("system_set", Activity.MODE_PRIVATE); 
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean("show_web_learn", false);
