@@ -287,19 +287,19 @@ public class HeroGuideInfo extends RetainFragment {
      * entry, so nothing after a gap is shown.
      */
     public void addSkillSection(LinearLayout guideContainer) {
-        String skill_shoutu_id = heroData[6];
-        String skill_shoutu_id_text = heroData[7];
-        String skill_shoutu_desc = heroData[8];
+        String skillBuild1 = heroData[6];
+        String skillBuild2 = heroData[7];
+        String skillBuild3 = heroData[8];
 
-        String[] shoutuIds = new String[] { skill_shoutu_id, skill_shoutu_id_text, skill_shoutu_desc};
+        String[] skillBuilds = new String[] { skillBuild1, skillBuild2, skillBuild3};
 
         final String heroName = heroData[0].split("\\|")[1];
 
-        for (int i = 0; i < shoutuIds.length; i++) {
-            if (shoutuIds[i] == null || shoutuIds[i].length() <= 0)
+        for (int i = 0; i < skillBuilds.length; i++) {
+            if (skillBuilds[i] == null || skillBuilds[i].length() <= 0)
                 break; // 没数据了 所以之后的不循环
 
-            String[] skill_split = shoutuIds[i].split("\\|");
+            String[] skill_split = skillBuilds[i].split("\\|");
 
             String whichStage = skill_split[0];
 

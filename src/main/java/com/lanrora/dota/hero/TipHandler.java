@@ -21,8 +21,8 @@ class TipHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         try{
-            LightTipPopup filterWindow = new LightTipPopup(tabHero.getParent());
-            filterWindow.showAsDropDown(tabHero.findViewById(R.id.filter_btn));
+            LightTipPopup tipPopup = new LightTipPopup(tabHero.getParent());
+            tipPopup.showAsDropDown(tabHero.findViewById(R.id.filter_btn));
         }catch (Exception e){
             // When showing the popup throws, it retries once after 1000 ms and then falls back to
             // a toast. retried is never reset, so each handler retries only once.

@@ -8,19 +8,19 @@ import com.lanrora.dota.view.ListViewHeightHelper;
 class VideoDataObserver extends DataSetObserver {
     final HeroVideoFragment fragment;
     private final ListView listView;
-    private final int position;
+    private final int itemHeight;
 
-    VideoDataObserver(HeroVideoFragment heroVideoFragment, ListView listView, int position) {
+    VideoDataObserver(HeroVideoFragment heroVideoFragment, ListView listView, int itemHeight) {
         super();
         fragment = heroVideoFragment;
         this.listView = listView;
-        this.position = position;
+        this.itemHeight = itemHeight;
     }
     @Override
     public void onChanged() {
         super.onChanged();
         // Every adapter data change recomputes listView's height through ListViewHeightHelper.
         // This keeps the height matched to the current rows.
-        new ListViewHeightHelper().setListHeight(listView,position);
+        new ListViewHeightHelper().setListHeight(listView,itemHeight);
     }
 }

@@ -77,7 +77,7 @@ public class GuideDao {
 		values.put("hero_key", key);
 		values.put("hero_position_detail", guide.positionText.getText().toString());
 
-		String itemKeys[] = new String[] { "加点方式1", "加点方式2", "加点方式3" };
+		String skillColumns[] = new String[] { "加点方式1", "加点方式2", "加点方式3" };
 		size = guide.skillSteps.size();
 		GuideStep seq; // 加点
 		// Index i selects one of only three columns, so at most three skill steps can be stored.
@@ -94,7 +94,7 @@ public class GuideDao {
 			}
 			tempEditView = seq.descText;
 			String info = tempEditView.getText().toString();
-			values.put(itemKeys[i], text + "|" + key + "|" + info);
+			values.put(skillColumns[i], text + "|" + key + "|" + info);
 		}
 
 		String[] itemSlots = new String[] { "出装1", "出装2", "出装3", "出装4", "出装5",
