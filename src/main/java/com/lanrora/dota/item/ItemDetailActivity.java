@@ -45,10 +45,10 @@ public class ItemDetailActivity extends BaseActivity implements
 	private LinearLayout skillsLayout;
 	private TextView loreText;
 	private TextView noteText;
-	private View abilityPanel;
-	private LinearLayout abilitiesLayout;
-	private View recipePanel;
-	private LinearLayout recipesLayout;
+	private View componentsPanel;
+	private LinearLayout componentsLayout;
+	private View upgradesPanel;
+	private LinearLayout upgradesLayout;
 
 	/**
 	 * Row for an item this one builds into. The tag carries the item id that onClick reads back.
@@ -74,18 +74,18 @@ public class ItemDetailActivity extends BaseActivity implements
 	 * Row for one component. A count above 1 shows "x n", and isDuplicate 1 hides the
 	 * requirement mark.
 	 */
-	private View createRecipeView(ItemSlot item) {
+	private View createRecipeView(ItemSlot slot) {
 		View itemView = this.inflater.inflate(R.layout.list_item, null);
 		ItemInfo shopItem;
 		// item id 0 stands for the recipe scroll of this item
-		if (item.itemId == 0) {
+		if (slot.itemId == 0) {
 			shopItem = new ItemInfo();
 			shopItem.iconResId = R.drawable.ic1;
-			shopItem.cost = item.recipeCost;
+			shopItem.cost = slot.recipeCost;
 			// Named after this item, with the literal suffix appended.
 			shopItem.name = (this.item.name + "卷轴");
 		} else {
-			shopItem = ItemQueries.loadShopItemByItemId(this, item.itemId);
+			shopItem = ItemQueries.loadShopItemByItemId(this, slot.itemId);
 		}
 		ImageView img = (ImageView) itemView.findViewById(R.id.item_icon);
 		img.setImageResource(shopItem.getIconResId());
@@ -94,18 +94,18 @@ public class ItemDetailActivity extends BaseActivity implements
 		text = (TextView) itemView.findViewById(R.id.item_cost);
 		text.setText(shopItem.getCost() + "");
 		text = (TextView) itemView.findViewById(R.id.item_count);
-		if (item.count > 1) {
+		if (slot.count > 1) {
 			text.setVisibility(View.VISIBLE);
-			text.setText("x " + item.count);
+			text.setText("x " + slot.count);
 		}
 		img = (ImageView) itemView.findViewById(R.id.item_requirement);
-		if (item.isDuplicate == 1) {
+		if (slot.isDuplicate == 1) {
 			img.setVisibility(View.INVISIBLE);
 		}
 		// The scroll row gets no listener and no tag, since there is no item to open.
-		if (item.itemId != 0) {
+		if (slot.itemId != 0) {
 			itemView.setOnClickListener(this);
-			itemView.setTag(item.itemId);
+			itemView.setTag(slot.itemId);
 		}
 		return itemView;
 	}
@@ -280,24 +280,24 @@ public class ItemDetailActivity extends BaseActivity implements
 			this.noteText.setText(Html.fromHtml(this.item.note));
 			this.noteText.setVisibility(View.VISIBLE);
 		}
-		this.abilityPanel = findViewById(R.id.item_abilities_panel);
-		this.abilitiesLayout = ((LinearLayout) findViewById(R.id.item_abilities));
-		// recipe fills the abilities panel and buildsInto fills the recipe panel. Each panel
+		this.componentsPanel = findViewById(R.id.item_abilities_panel);
+		this.componentsLayout = ((LinearLayout) findViewById(R.id.item_abilities));
+		// recipe fills the components panel and buildsInto the upgrades panel. Each panel
 		// stays hidden when its array is null or empty.
 		if ((this.item.recipe != null) && (this.item.recipe.length > 0)) {
-			this.abilityPanel.setVisibility(View.VISIBLE);
+			this.componentsPanel.setVisibility(View.VISIBLE);
 			for (int i = 0; i < this.item.recipe.length; i++) {
 				view = createRecipeView(this.item.recipe[i]);
-				this.abilitiesLayout.addView(view);
+				this.componentsLayout.addView(view);
 			}
 		}
-		this.recipePanel = findViewById(R.id.item_recipe_panel);
-		this.recipesLayout = ((LinearLayout) findViewById(R.id.item_recipes));
+		this.upgradesPanel = findViewById(R.id.item_recipe_panel);
+		this.upgradesLayout = ((LinearLayout) findViewById(R.id.item_recipes));
 		if ((this.item.buildsInto != null) && (this.item.buildsInto.length > 0)) {
-			this.recipePanel.setVisibility(View.VISIBLE);
+			this.upgradesPanel.setVisibility(View.VISIBLE);
 			for (int j = 0; j < this.item.buildsInto.length; j++) {
 				view = createItemView(this.item.buildsInto[j]);
-				this.recipesLayout.addView(view);
+				this.upgradesLayout.addView(view);
 			}
 		}
 	}

@@ -50,8 +50,8 @@ public class TabItemShop extends RetainFragment {
 	private LayoutInflater inflater;
 	private int[] shopTypes;
 	private List[] itemLists;
-	private String[] itemNames;
-	private String[] itemDescriptions;
+	private String[] sectionNames;
+	private String[] sectionDescriptions;
 	private int[] iconResIds;
 	View[] itemViews;
 
@@ -110,9 +110,9 @@ public class TabItemShop extends RetainFragment {
 				break;
 			}
 			if (shopTypes[i] > 0) {
-				itemNames[i] = shopNames[shopTypes[i] - 1];
+				sectionNames[i] = shopNames[shopTypes[i] - 1];
 				iconResIds[i] = iconIds[shopTypes[i] - 1];
-				itemDescriptions[i] = craftingNames[shopTypes[i] - 1];
+				sectionDescriptions[i] = craftingNames[shopTypes[i] - 1];
 			}
 		}
 	}
@@ -130,10 +130,10 @@ public class TabItemShop extends RetainFragment {
 			ImageView icon = (ImageView) item.findViewById(R.id.shop_item_icon);
 			icon.setImageResource(iconResIds[i]);
 			TextView name = (TextView) item.findViewById(R.id.shop_item_name);
-			name.setText(itemNames[i]);
+			name.setText(sectionNames[i]);
 			TextView description = (TextView) item
 					.findViewById(R.id.shop_item_description);
-			description.setText(itemDescriptions[i]);
+			description.setText(sectionDescriptions[i]);
 			CheckBox box = (CheckBox) item
 					.findViewById(R.id.shop_item_checkbox);
 			// The tag is the section index. ShopCheckListener reads it to find the section's view
@@ -167,8 +167,8 @@ public class TabItemShop extends RetainFragment {
 		} else {
 			shopTypes = data;
 			itemLists = new ArrayList[data.length];
-			itemNames = new String[data.length];
-			itemDescriptions = new String[data.length];
+			sectionNames = new String[data.length];
+			sectionDescriptions = new String[data.length];
 			iconResIds = new int[data.length];
 			resolveShopData();
 		}
