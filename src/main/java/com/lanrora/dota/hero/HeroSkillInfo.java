@@ -42,9 +42,9 @@ public class HeroSkillInfo extends RetainFragment {
     public void addSkills(LinearLayout linearParent) {
 
         String[] skill_msg = {heroData[22], heroData[23], heroData[24], heroData[25], heroData[26], heroData[27], heroData[28], heroData[29], heroData[30], heroData[31], heroData[32], heroData[33], heroData[34], heroData[35], heroData[36]};
-        // E.g. heroData[0] "x|Abc" gives heroarea "Abc", so the icon of skill 2 is
+        // E.g. heroData[0] "x|Abc" gives heroKey "Abc", so the icon of skill 2 is
         // "skill_abc_k_2".
-        String heroarea = heroData[0].split("\\|")[1];
+        String heroKey = heroData[0].split("\\|")[1];
         JSONObject customData = null;
 
         if (heroData[heroData.length - 1] != null && heroData[heroData.length - 1].length() > 0) {
@@ -65,15 +65,15 @@ public class HeroSkillInfo extends RetainFragment {
             String skillstr = skill_msg[i].trim();
             // Indices 0 to 2 are read unconditionally, so every skill string needs at least three
             // '|'-separated parts.
-            String[] skilldetial = skillstr.split("\\|");
+            String[] skillParts = skillstr.split("\\|");
 
-            int icon = ResourceUtil.getDrawableId(activity, "skill_" + heroarea.toLowerCase() + "_k_" + (i + 1));
+            int icon = ResourceUtil.getDrawableId(activity, "skill_" + heroKey.toLowerCase() + "_k_" + (i + 1));
 
             if (customData != null) {
                 try {
                     // A missing skill_name_N key is logged and the name from the skill string
                     // stays.
-                    skilldetial[0] = customData.getString("skill_name_" + (i + 1));
+                    skillParts[0] = customData.getString("skill_name_" + (i + 1));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -89,13 +89,13 @@ public class HeroSkillInfo extends RetainFragment {
             t.setTextColor(Color.BLACK);
             t.setPadding(20, 0, 0, 0);
             t.setTextSize(18);
-            t.setText(skilldetial[0].trim());
+            t.setText(skillParts[0].trim());
 
             TextView t2 = new TextView(activity);
             t2.setTextColor(0xffe8993b);
             t2.setPadding(10, 0, 0, 0);
             t2.setTextSize(18);
-            t2.setText(skilldetial[1].trim());
+            t2.setText(skillParts[1].trim());
 
             l.addView(imgv);
             l.addView(t);
@@ -106,21 +106,21 @@ public class HeroSkillInfo extends RetainFragment {
             LinearLayout l2 = new LinearLayout(activity);
 
             TextView t3 = new TextView(activity);
-            t3.setText(skilldetial[2].trim());
+            t3.setText(skillParts[2].trim());
             t3.setTextColor(Color.BLACK);
             l2.addView(t3);
 
             linearParent.addView(l2);
 
             // Parts from index 3 on are detail lines; the first blank one ends the list.
-            for (int j = 3; j < skilldetial.length; j++) {
-                if (skilldetial[j] == null || skilldetial[j].trim().length() < 1) {
+            for (int j = 3; j < skillParts.length; j++) {
+                if (skillParts[j] == null || skillParts[j].trim().length() < 1) {
                     break;
                 }
                 LinearLayout l3 = new LinearLayout(activity);
 
-                int cIndex = skilldetial[j].indexOf("：");
-                int cIndex2 = skilldetial[j].indexOf("-");
+                int cIndex = skillParts[j].indexOf("：");
+                int cIndex2 = skillParts[j].indexOf("-");
 
                 // When both the full-width colon and the hyphen occur past position 0, only the
                 // earlier one is kept as the separator. E.g. in "a-b：c" the hyphen at 1 wins. A
@@ -137,27 +137,27 @@ public class HeroSkillInfo extends RetainFragment {
                 // the skill_name colour; colon labels use spirit_lable.
                 if (cIndex2 > 0) {
                     TextView cate = new TextView(activity);
-                    cate.setText(skilldetial[j].substring(0, cIndex2 + 1).trim());
+                    cate.setText(skillParts[j].substring(0, cIndex2 + 1).trim());
                     cate.setTextColor(getResources().getColor(R.color.skill_name));
                     l3.addView(cate);
 
                     TextView ct = new TextView(activity);
-                    ct.setText(skilldetial[j].substring(cIndex2 + 1, skilldetial[j].length()).trim());
+                    ct.setText(skillParts[j].substring(cIndex2 + 1, skillParts[j].length()).trim());
                     ct.setTextColor(Color.BLACK);
                     l3.addView(ct);
                 } else if (cIndex > 0) {
                     TextView cate = new TextView(activity);
-                    cate.setText(skilldetial[j].substring(0, cIndex + 1).trim());
+                    cate.setText(skillParts[j].substring(0, cIndex + 1).trim());
                     cate.setTextColor(getResources().getColor(R.color.spirit_lable));
                     l3.addView(cate);
 
                     TextView ct = new TextView(activity);
-                    ct.setText(skilldetial[j].substring(cIndex + 1, skilldetial[j].length()).trim());
+                    ct.setText(skillParts[j].substring(cIndex + 1, skillParts[j].length()).trim());
                     ct.setTextColor(Color.BLACK);
                     l3.addView(ct);
                 } else {
                     TextView t4 = new TextView(activity);
-                    t4.setText(skilldetial[j]);
+                    t4.setText(skillParts[j]);
                     t4.setTextColor(Color.BLACK);
                     l3.addView(t4);
                 }
