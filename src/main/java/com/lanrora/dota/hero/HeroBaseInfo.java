@@ -3,7 +3,6 @@ package com.lanrora.dota.hero;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,8 +113,6 @@ public class HeroBaseInfo extends RetainFragment{
 		
 		
 		baseInfoLayout.addView(avatar);
-		LinearLayout.LayoutParams avatarParam = new LinearLayout.LayoutParams(width, width);
-		avatarParam.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		
 		
 		infoContainer.addView(DecoratedTextLayout.createTextLayout(activity, "英雄背景"));

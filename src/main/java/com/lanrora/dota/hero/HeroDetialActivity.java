@@ -183,7 +183,6 @@ public class HeroDetialActivity extends BaseFragmentActivity implements
 
         String egname = heroData[0].split("\\|")[1];
         String basicInfo = heroData[17];
-        String imgUrl = heroData[18];
 
         // Type codes pair up as 1-2, 3-4 ... 11-12 and map to six labels. Any other value leaves
         // the type text null, and a non-numeric field throws here.
