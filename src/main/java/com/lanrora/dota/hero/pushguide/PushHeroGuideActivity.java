@@ -249,7 +249,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 			toLayout.addView(divider);
 
 			// 删除一行
-			delButton.setOnClickListener(new RemoveStepRowClickListener(this,
+			delButton.setOnClickListener(new RemoveSkillStepClickListener(this,
 					toLayout, titleLayout, skillLayout1, skillLayout2,
 					skillLayout3, desc, divider, guide));
 			guideDraft.skillSteps.add(guide); // steps
@@ -329,10 +329,10 @@ public class PushHeroGuideActivity extends BaseActivity implements
 						guide.addItem(itemId, item.getIconResId(), item.name);
 					}
 				}
-				imageButton.setOnClickListener(new EditGuideClickListener(this,
+				imageButton.setOnClickListener(new PickItemClickListener(this,
 						guide));
 				imageButton
-						.setOnLongClickListener(new ClearStepLongClickListener(
+						.setOnLongClickListener(new ClearItemSlotLongClickListener(
 								this, guide, j, imageButton));
 				// Each button is kept per slot so onActivityResult can redraw slot j from the
 				// step's icon ids.
@@ -353,7 +353,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 
 			// 删除一行
 			delButton
-					.setOnClickListener(new RemoveStepClickListener(this, guide,
+					.setOnClickListener(new RemoveItemStepClickListener(this, guide,
 							toLayout, titleLayout, iconLayout, desc, divider));
 			guideDraft.itemSteps.add(guide); // step
 

@@ -6,14 +6,14 @@ import android.widget.ImageButton;
 import com.lanrora.dota.R;
 import com.lanrora.dota.model.Guide;
 
-class ClearStepLongClickListener
+class ClearItemSlotLongClickListener
 	implements android.view.View.OnLongClickListener {
 	final PushHeroGuideActivity activity;
 	private final Guide guide;
 	private final int index;
 	private final ImageButton button;
 
-	ClearStepLongClickListener(PushHeroGuideActivity activity, Guide guide, int index, ImageButton button) {
+	ClearItemSlotLongClickListener(PushHeroGuideActivity activity, Guide guide, int index, ImageButton button) {
 		super();
 		this.activity = activity;
 		this.guide = guide;
