@@ -116,12 +116,12 @@ public class HeroBaseInfo extends RetainFragment{
 		
 		
 		infoContainer.addView(DecoratedTextLayout.createTextLayout(activity, "英雄背景"));
-		TextView heroDeatil = new TextView(activity);
-		heroDeatil.setText("\t\t"+heroData[1]);
-		heroDeatil.setTextColor(getResources().getColor(R.color.title));
-		heroDeatil.setTextSize(16.0f);
+		TextView heroDetail = new TextView(activity);
+		heroDetail.setText("\t\t"+heroData[1]);
+		heroDetail.setTextColor(getResources().getColor(R.color.title));
+		heroDetail.setTextSize(16.0f);
 		
-		infoContainer.addView(heroDeatil);
+		infoContainer.addView(heroDetail);
 		
 	}
 

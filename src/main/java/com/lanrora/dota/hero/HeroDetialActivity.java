@@ -186,7 +186,7 @@ public class HeroDetialActivity extends BaseFragmentActivity implements
 
         // Type codes pair up as 1-2, 3-4 ... 11-12 and map to six labels. Any other value leaves
         // the type text null, and a non-numeric field throws here.
-        int value = Integer.parseInt(heroData[37]); //number
+        int pubs = Integer.parseInt(heroData[37]);
         // The drawable name is "head_hero_" plus the lower-cased English name from heroData[0].
         int heroImgId = ResourceUtil.getDrawableId(this, "head_hero_" + egname.toLowerCase());
         heroImage.setImageResource(heroImgId);
@@ -194,32 +194,32 @@ public class HeroDetialActivity extends BaseFragmentActivity implements
         // bind Info setText
         mTitleText.setText(name.split("\\|")[0] + "(" + egname + ")");
         
-        String valueMean = null;
+        String typeLabel = null;
 
-        switch (value) {
+        switch (pubs) {
             case 1:
             case 2:
-                valueMean = "天辉 力量型"; // 力量
+                typeLabel = "天辉 力量型"; // 力量
                 break;
             case 3:
             case 4:
-                valueMean = "夜魇 力量型"; // 力量-邪
+                typeLabel = "夜魇 力量型"; // 力量-邪
                 break;
             case 5:
             case 6:
-                valueMean = "天辉 敏捷型";// 敏捷
+                typeLabel = "天辉 敏捷型";// 敏捷
                 break;
             case 7:
             case 8:
-                valueMean = "夜魇 敏捷型";// 敏捷-邪
+                typeLabel = "夜魇 敏捷型";// 敏捷-邪
                 break;
             case 9:
             case 10:
-                valueMean = "天辉 智慧型";// 智力
+                typeLabel = "天辉 智慧型";// 智力
                 break;
             case 11:
             case 12:
-                valueMean = "夜魇 智慧型";// 智力-邪
+                typeLabel = "夜魇 智慧型";// 智力-邪
                 break;
         }
 
@@ -229,7 +229,7 @@ public class HeroDetialActivity extends BaseFragmentActivity implements
             nameText.setText(name.split("\\|")[1]);
         }
 
-        typeText.setText(valueMean);
+        typeText.setText(typeLabel);
         descText.setText(basicInfo);
 
         extraText.setVisibility(View.GONE);

@@ -227,8 +227,8 @@ public class HeroGuideInfo extends RetainFragment {
         for (int i = 1; i < splits.length - 1; i++) {
             // 旧版本的装备ID需要换算
             ItemInfo itemInfo = null;
-            int nodeid = Integer.parseInt(splits[i]);
-            if (nodeid == 0) continue; // 0 is an empty slot
+            int itemNumber = Integer.parseInt(splits[i]);
+            if (itemNumber == 0) continue; // 0 is an empty slot
 
             // Old-format rows (heroData[38] below 111 and fewer than 50 fields) store old numbers
             // that go through oldItemIdMap; newer rows hold item ids directly. The index is (n > 116
@@ -237,9 +237,9 @@ public class HeroGuideInfo extends RetainFragment {
             // outside the table.
             if (Integer.parseInt(heroData[38]) < 111 && heroData.length < 50)// 旧版本
                 itemInfo = ItemQueries.loadShopItemById(activity,
-                        oldItemIdMap[(nodeid > 116 ? nodeid - 1 : nodeid) - 1]);
+                        oldItemIdMap[(itemNumber > 116 ? itemNumber - 1 : itemNumber) - 1]);
             else
-                itemInfo = ItemQueries.loadShopItemByItemId(activity, nodeid);
+                itemInfo = ItemQueries.loadShopItemByItemId(activity, itemNumber);
 
             ImageView node = new ImageView(activity);
             node.setPadding(2, 2, 0, 0);

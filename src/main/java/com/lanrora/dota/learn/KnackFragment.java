@@ -38,15 +38,15 @@ public class KnackFragment extends RetainFragment implements View.OnClickListene
 		// Capping at the list size keeps the loop finite. With fewer than 10 items every item is
 		// added once, and an empty list adds nothing.
 		int count = Math.min(10, knackItems.size());
-		boolean isDup[] = new boolean[knackItems.size()];
+		boolean picked[] = new boolean[knackItems.size()];
 		while(i < count) {
-			int ii = random.nextInt(knackItems.size());
+			int index = random.nextInt(knackItems.size());
 			// A repeated index is drawn again without advancing i, so exactly count distinct items
 			// are added.
-			if(isDup[ii] == true) continue;
-			keywordsFlow.addKeyword((LearnItem) knackItems.get(ii));
+			if(picked[index] == true) continue;
+			keywordsFlow.addKeyword((LearnItem) knackItems.get(index));
 			i++;
-			isDup[ii] = true;
+			picked[index] = true;
 		}
 	}
 	

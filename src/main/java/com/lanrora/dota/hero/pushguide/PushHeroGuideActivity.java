@@ -376,9 +376,9 @@ public class PushHeroGuideActivity extends BaseActivity implements
 		ImageView imageView = (ImageView) this.findViewById(R.id.icon);
 		// The second '|' field of heroInfo[0] is the hero key used in resource names, so key "Abc"
 		// gives "head_hero_abc". The name shown comes from the first field of heroInfo[13].
-		String para = heroInfo[0].split("\\|")[1];
+		String heroKey = heroInfo[0].split("\\|")[1];
 		imageView.setImageResource(ResourceUtil.getDrawableId(this, "head_hero_"
-				+ para.toLowerCase()));
+				+ heroKey.toLowerCase()));
 
 		TextView nameText = (TextView) this.findViewById(R.id.cn_name);
 		nameText.setText(heroInfo[13].split("\\|")[0]);
@@ -544,17 +544,17 @@ public class PushHeroGuideActivity extends BaseActivity implements
 
 		skillPanel = new ImageSelectPopup(this);
 
-		String para = heroInfo[0].split("\\|")[1];
+		String heroKey = heroInfo[0].split("\\|")[1];
 		// Skill icons are looked up as "skill_<key>_k_1" to "_k_4", using the same lower-cased key
 		// as the header image.
 		int s1 = ResourceUtil.getDrawableId(this, "skill_"
-				+ para.toLowerCase() + "_k_1");
+				+ heroKey.toLowerCase() + "_k_1");
 		int s2 = ResourceUtil.getDrawableId(this, "skill_"
-				+ para.toLowerCase() + "_k_2");
+				+ heroKey.toLowerCase() + "_k_2");
 		int s3 = ResourceUtil.getDrawableId(this, "skill_"
-				+ para.toLowerCase() + "_k_3");
+				+ heroKey.toLowerCase() + "_k_3");
 		int s4 = ResourceUtil.getDrawableId(this, "skill_"
-				+ para.toLowerCase() + "_k_4");
+				+ heroKey.toLowerCase() + "_k_4");
 
 		skillIconIds[0] = s1;
 		skillIconIds[1] = s2;
