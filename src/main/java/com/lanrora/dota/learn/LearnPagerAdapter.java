@@ -32,9 +32,9 @@ public class LearnPagerAdapter extends FragmentPagerAdapter {
 	}
 	
 	@Override
-	public Fragment getItem(int arg) {
-		Log.e("ViewPagerAdapter", "arg == " + arg);
-		switch(arg) {
+	public Fragment getItem(int position) {
+		Log.e("ViewPagerAdapter", "position == " + position);
+		switch(position) {
 		case 0:
 			if(this.knackFragment == null) {
 				knackFragment = new KnackFragment();
@@ -66,6 +66,6 @@ public class LearnPagerAdapter extends FragmentPagerAdapter {
 			return storyFragment;
 		}
 		// Only positions 0 to 3 exist. getCount keeps the pager within that range.
-		throw new IllegalStateException("No fragment at position " + arg);
+		throw new IllegalStateException("No fragment at position " + position);
 	}
 }
