@@ -249,7 +249,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 			toLayout.addView(divider);
 
 			// 删除一行
-			delButton.setOnClickListener(new RemoveSkillStepClickListener(this,
+			delButton.setOnClickListener(new RemoveStepRowClickListener(this,
 					toLayout, titleLayout, skillLayout1, skillLayout2,
 					skillLayout3, desc, divider, guide));
 			guideDraft.skillSteps.add(guide); // steps
@@ -329,10 +329,10 @@ public class PushHeroGuideActivity extends BaseActivity implements
 						guide.addItem(itemId, item.getIconResId(), item.name);
 					}
 				}
-				imageButton.setOnClickListener(new PickItemClickListener(this,
+				imageButton.setOnClickListener(new EditGuideClickListener(this,
 						guide));
 				imageButton
-						.setOnLongClickListener(new ClearItemSlotLongClickListener(
+						.setOnLongClickListener(new ClearStepLongClickListener(
 								this, guide, j, imageButton));
 				// Each button is kept per slot so onActivityResult can redraw slot j from the
 				// step's icon ids.
@@ -353,7 +353,7 @@ public class PushHeroGuideActivity extends BaseActivity implements
 
 			// 删除一行
 			delButton
-					.setOnClickListener(new RemoveItemStepClickListener(this, guide,
+					.setOnClickListener(new RemoveStepClickListener(this, guide,
 							toLayout, titleLayout, iconLayout, desc, divider));
 			guideDraft.itemSteps.add(guide); // step
 

@@ -6,12 +6,12 @@ import android.view.View;
 import com.lanrora.dota.item.NavTabItem;
 import com.lanrora.dota.model.Guide;
 
-class PickItemClickListener
+class EditGuideClickListener
 	implements android.view.View.OnClickListener {
 	final PushHeroGuideActivity activity;
 	private final Guide guide;
 
-	PickItemClickListener(PushHeroGuideActivity activity, Guide guide) {
+	EditGuideClickListener(PushHeroGuideActivity activity, Guide guide) {
 		super();
 		this.activity = activity;
 		this.guide = guide;

@@ -6,14 +6,14 @@ import android.widget.ImageButton;
 import com.lanrora.dota.R;
 import com.lanrora.dota.model.Guide;
 
-class ClearItemSlotLongClickListener
+class ClearStepLongClickListener
 	implements android.view.View.OnLongClickListener {
 	final PushHeroGuideActivity activity;
 	private final Guide guide;
 	private final int index;
 	private final ImageButton button;
 
-	ClearItemSlotLongClickListener(PushHeroGuideActivity activity, Guide guide, int index, ImageButton button) {
+	ClearStepLongClickListener(PushHeroGuideActivity activity, Guide guide, int index, ImageButton button) {
 		super();
 		this.activity = activity;
 		this.guide = guide;

@@ -10,7 +10,7 @@ import com.lanrora.dota.model.Guide;
  * Deletes one guide entry: drops it from the draft and removes its header, body, text field and
  * divider from the container.
  */
-class RemoveItemStepClickListener
+class RemoveStepClickListener
 	implements android.view.View.OnClickListener {
 	final PushHeroGuideActivity activity;
 	private final Guide guide;
@@ -20,7 +20,7 @@ class RemoveItemStepClickListener
 	private final EditText textField;
 	private final View divider;
 
-	RemoveItemStepClickListener(PushHeroGuideActivity activity, Guide guide, LinearLayout container, LinearLayout headerLayout, LinearLayout bodyLayout, EditText textField, View divider) {
+	RemoveStepClickListener(PushHeroGuideActivity activity, Guide guide, LinearLayout container, LinearLayout headerLayout, LinearLayout bodyLayout, EditText textField, View divider) {
 		super();
 		this.activity = activity;
 		this.guide = guide;

@@ -10,7 +10,7 @@ import com.lanrora.dota.model.GuideStep;
  * Removes one step, which spans four rows, a text field and a divider, from both the container and
  * the draft's step list.
  */
-class RemoveSkillStepClickListener
+class RemoveStepRowClickListener
 	implements android.view.View.OnClickListener {
 	final PushHeroGuideActivity activity;
 	private final LinearLayout container;
@@ -22,7 +22,7 @@ class RemoveSkillStepClickListener
 	private final View divider;
 	private final GuideStep guideStep;
 
-	RemoveSkillStepClickListener(PushHeroGuideActivity activity, LinearLayout container, LinearLayout row1, LinearLayout row2, LinearLayout row3, LinearLayout row4, EditText textField, View divider, GuideStep guideStep) {
+	RemoveStepRowClickListener(PushHeroGuideActivity activity, LinearLayout container, LinearLayout row1, LinearLayout row2, LinearLayout row3, LinearLayout row4, EditText textField, View divider, GuideStep guideStep) {
 		super();
 		this.activity = activity;
 		this.container = container;
