@@ -3,7 +3,6 @@ package com.lanrora.dota.hero;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,17 +113,15 @@ public class HeroBaseInfo extends RetainFragment{
 		
 		
 		baseInfoLayout.addView(avatar);
-		LinearLayout.LayoutParams avatarParam = new LinearLayout.LayoutParams(width, width);
-		avatarParam.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		
 		
 		infoContainer.addView(DecoratedTextLayout.createTextLayout(activity, "英雄背景"));
-		TextView heroDeatil = new TextView(activity);
-		heroDeatil.setText("\t\t"+heroData[1]);
-		heroDeatil.setTextColor(getResources().getColor(R.color.title));
-		heroDeatil.setTextSize(16.0f);
+		TextView heroDetail = new TextView(activity);
+		heroDetail.setText("\t\t"+heroData[1]);
+		heroDetail.setTextColor(getResources().getColor(R.color.title));
+		heroDetail.setTextSize(16.0f);
 		
-		infoContainer.addView(heroDeatil);
+		infoContainer.addView(heroDetail);
 		
 	}
 

@@ -39,7 +39,7 @@ public class HeroGuideInfo extends RetainFragment {
     /**
      *  旧版攻略中的装备编号到现有编号的映射
      */
-    final static int[] heroIdMap = { 1
+    final static int[] oldItemIdMap = { 1
                                     , 2
                                     , 3
                                     , 4
@@ -227,19 +227,19 @@ public class HeroGuideInfo extends RetainFragment {
         for (int i = 1; i < splits.length - 1; i++) {
             // 旧版本的装备ID需要换算
             ItemInfo itemInfo = null;
-            int nodeid = Integer.parseInt(splits[i]);
-            if (nodeid == 0) continue; // 0 is an empty slot
+            int itemNumber = Integer.parseInt(splits[i]);
+            if (itemNumber == 0) continue; // 0 is an empty slot
 
             // Old-format rows (heroData[38] below 111 and fewer than 50 fields) store old numbers
-            // that go through heroIdMap; newer rows hold item ids directly. The index is (n > 116
+            // that go through oldItemIdMap; newer rows hold item ids directly. The index is (n > 116
             // ? n - 1 : n) - 1: for example 5 → 4, 117 → 115, and 154 → 152, the last of 153
             // entries. Numbers 116 and 117 both read entry 115, and anything above 154 falls
             // outside the table.
             if (Integer.parseInt(heroData[38]) < 111 && heroData.length < 50)// 旧版本
                 itemInfo = ItemQueries.loadShopItemById(activity,
-                        heroIdMap[(nodeid > 116 ? nodeid - 1 : nodeid) - 1]);
+                        oldItemIdMap[(itemNumber > 116 ? itemNumber - 1 : itemNumber) - 1]);
             else
-                itemInfo = ItemQueries.loadShopItemByItemId(activity, nodeid);
+                itemInfo = ItemQueries.loadShopItemByItemId(activity, itemNumber);
 
             ImageView node = new ImageView(activity);
             node.setPadding(2, 2, 0, 0);
@@ -287,19 +287,19 @@ public class HeroGuideInfo extends RetainFragment {
      * entry, so nothing after a gap is shown.
      */
     public void addSkillSection(LinearLayout guideContainer) {
-        String skill_shoutu_id = heroData[6];
-        String skill_shoutu_id_text = heroData[7];
-        String skill_shoutu_desc = heroData[8];
+        String skillBuild1 = heroData[6];
+        String skillBuild2 = heroData[7];
+        String skillBuild3 = heroData[8];
 
-        String[] shoutuIds = new String[] { skill_shoutu_id, skill_shoutu_id_text, skill_shoutu_desc};
+        String[] skillBuilds = new String[] { skillBuild1, skillBuild2, skillBuild3};
 
         final String heroName = heroData[0].split("\\|")[1];
 
-        for (int i = 0; i < shoutuIds.length; i++) {
-            if (shoutuIds[i] == null || shoutuIds[i].length() <= 0)
+        for (int i = 0; i < skillBuilds.length; i++) {
+            if (skillBuilds[i] == null || skillBuilds[i].length() <= 0)
                 break; // 没数据了 所以之后的不循环
 
-            String[] skill_split = shoutuIds[i].split("\\|");
+            String[] skill_split = skillBuilds[i].split("\\|");
 
             String whichStage = skill_split[0];
 

@@ -1,5 +1,6 @@
 package com.lanrora.dota.hero;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -61,7 +62,7 @@ public class NavTabHero extends BaseFragmentActivity implements ViewPager.OnPage
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(this);
 
-        SharedPreferences pref = getSharedPreferences("system_set", 0);
+        SharedPreferences pref = getSharedPreferences("system_set", Context.MODE_PRIVATE);
 
         // Shows the tip one second after creation while show_light_pop_new is true; it counts as
         // true when unset.
@@ -72,19 +73,19 @@ public class NavTabHero extends BaseFragmentActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     /**
-     * Expects radio button i to be child i of the group. Checking it calls onCheckedChanged, which
-     * selects the same page again.
+     * Expects the radio button of each page to be the group's child at that index. Checking it
+     * calls onCheckedChanged, which selects the same page again.
      */
     @Override
-    public void onPageSelected(int i) {
-        ((RadioButton) radioGroup.getChildAt(i)).setChecked(true);
+    public void onPageSelected(int position) {
+        ((RadioButton) radioGroup.getChildAt(position)).setChecked(true);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
