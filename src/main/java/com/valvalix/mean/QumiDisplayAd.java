@@ -53,12 +53,12 @@ public class QumiDisplayAd {
 	Context ctx;
 	Timer timer;
 	Timer timer1;
-	private PackageReceiverTest packageReceiver;
+	private BannerPackageReceiver packageReceiver;
 
 	public QumiDisplayAd(Context context) {
 		ctx = context;
 		qumiURLConnection = new QuMiURLConnection();
-		packageReceiver = new PackageReceiverTest(ctx);
+		packageReceiver = new BannerPackageReceiver(ctx);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		filter.addDataScheme("package");
 		ctx.registerReceiver(packageReceiver, filter);

@@ -119,7 +119,7 @@ public class QumiBannerTest {
 			}
 		});
 		try {
-			new PackageReceiverTest(app).onReceive(app,
+			new BannerPackageReceiver(app).onReceive(app,
 					new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
 			assertTrue(asked.await(20, TimeUnit.SECONDS));
 			assertNotSame(Looper.getMainLooper().getThread(), caller[0]);

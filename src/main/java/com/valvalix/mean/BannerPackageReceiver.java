@@ -7,10 +7,10 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public class PackageReceiverTest extends BroadcastReceiver {
+public class BannerPackageReceiver extends BroadcastReceiver {
 	Context ctxa;
 	private String displayAdURLParams;
-	public PackageReceiverTest(Context ctx){
+	public BannerPackageReceiver(Context ctx){
 		ctxa = ctx;
 		displayAdURLParams = QuMiConnectCore.getURLParams();
 	}
