@@ -75,7 +75,7 @@ public class QMOfsActivity extends Activity {
 	QuMiEarnPointsNotify QuMiEarnPointsNotify;
 	Timer timer2;
 	boolean skipOfferWall = false;
-	private PackageReceiverTest packageReceiver;
+	private PackageReceiver packageReceiver;
 	ProgressBar progressBar;	
 	final String offersWebViewName = "offerswallwebview";
 	Handler mHandler = new Handler();
@@ -298,7 +298,7 @@ public class QMOfsActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		this.packageReceiver = new PackageReceiverTest(this);
+		this.packageReceiver = new PackageReceiver(this);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		filter.addDataScheme("package");
 		registerReceiver(packageReceiver, filter);
@@ -622,7 +622,7 @@ public class QMOfsActivity extends Activity {
 		}
 	}
 
-	public static class PackageReceiverTest extends
+	public static class PackageReceiver extends
 			BroadcastReceiver {
 		private void announceact(int adId, String adName, String packageName, int activePoint, int actCount){
 			new Thread(new Runnable() {
@@ -688,7 +688,7 @@ public class QMOfsActivity extends Activity {
 
 		final QMOfsActivity activity;
 	
-		public PackageReceiverTest(QMOfsActivity ofsActivity) {
+		public PackageReceiver(QMOfsActivity ofsActivity) {
 			activity = ofsActivity;
 		}
 	
@@ -824,7 +824,7 @@ public class QMOfsActivity extends Activity {
 			private int actadpoint=0;
 			private String abcde;
 			String adNameActived;
-			final PackageReceiverTest receiver;
+			final PackageReceiver receiver;
 	
 			@Override
 			public void run() {
@@ -868,7 +868,7 @@ public class QMOfsActivity extends Activity {
 
 				}
 			}
-			public ActApkCheck(final PackageReceiverTest packageReceiver, String abcde, String adId, int points, String AppName) {
+			public ActApkCheck(final PackageReceiver packageReceiver, String abcde, String adId, int points, String AppName) {
 				receiver=packageReceiver;
 				this.abcde = abcde;
 				myadid = adId;

@@ -169,7 +169,7 @@ public class OfferWallTest {
 		assertTrue(cancelled(installTimer));
 
 		// two tracked packages installed one after the other: the first tracker stops
-		QMOfsActivity.PackageReceiverTest receiver = new QMOfsActivity.PackageReceiverTest(wall);
+		QMOfsActivity.PackageReceiver receiver = new QMOfsActivity.PackageReceiver(wall);
 		SharedPreferencesHelper ads = new SharedPreferencesHelper(wall, "qumiads");
 		ads.putValue("com.example.a", "{\"ad_id\":1,\"app_name\":\"A\",\"steps_point\":{\"active\":[2]}}");
 		ads.putValue("com.example.b", "{\"ad_id\":2,\"app_name\":\"B\",\"steps_point\":{\"active\":[2]}}");
@@ -183,7 +183,7 @@ public class OfferWallTest {
 		ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
 		task.baseIntent = new Intent().setComponent(game);
 		shadowOf((ActivityManager) wall.getSystemService(Context.ACTIVITY_SERVICE)).setRecentTasks(Arrays.asList(task));
-		onThread(new QMOfsActivity.PackageReceiverTest.ActApkCheck(receiver, "com.example.game", "9", 3, "Game"));
+		onThread(new QMOfsActivity.PackageReceiver.ActApkCheck(receiver, "com.example.game", "9", 3, "Game"));
 		assertTrue(wall.getSharedPreferences("qumiactan", Context.MODE_PRIVATE).contains("9acttime"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("javascript:updateState(9, 1)", shadowOf(view).getLastLoadedUrl());
