@@ -41,7 +41,7 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
         }
 		displayAdURLParams = QuMiConnectCore.getURLParams();
 	
-		BSharedPreferencesHelper spf = new BSharedPreferencesHelper(ctx, "qumiAdsInstall");
+		BannerSharedPreferencesHelper spf = new BannerSharedPreferencesHelper(ctx, "qumiAdsInstall");
 		String qumiinstall = spf.getValue("qumiinstall");
 		
 		String advertiseid = spf.getValue("advertiseidFrom");
@@ -64,7 +64,7 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
         }
 		displayAdURLParams = QuMiConnectCore.getURLParams();
 		
-		BSharedPreferencesHelper spf = new BSharedPreferencesHelper(ctx, "qumiAdsInstall");
+		BannerSharedPreferencesHelper spf = new BannerSharedPreferencesHelper(ctx, "qumiAdsInstall");
 		String qumiinstall = spf.getValue("qumiinstall");
 		String advertiseid = spf.getValue("advertiseidFrom");
 		QuMiLog.e("adview qumiinstall", "构造函数read saved value:"+qumiinstall);

@@ -25,7 +25,7 @@ public class BannerPackageReceiver extends BroadcastReceiver {
 			if (newIntent != null) {
 				context.startActivity(newIntent);
 			}
-			BSharedPreferencesHelper s1 = new BSharedPreferencesHelper(ctxa,"qumibannerid");
+			BannerSharedPreferencesHelper s1 = new BannerSharedPreferencesHelper(ctxa,"qumibannerid");
 			final String adidActive = s1.getValue("ban"+packageName);
 			if(adidActive!=null){
 				Log.i("adidActive", "adidActive = "+adidActive);

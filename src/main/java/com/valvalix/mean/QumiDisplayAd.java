@@ -91,7 +91,7 @@ public class QumiDisplayAd {
 				final int adType = jObjectdata.getInt("click_event");
 				final String trackId = jObjectdata.getString("track_id");
 				final String packageName = jObjectdata.getString("package_name");
-				BSharedPreferencesHelper sharedPreferencesHelper = new BSharedPreferencesHelper(
+				BannerSharedPreferencesHelper sharedPreferencesHelper = new BannerSharedPreferencesHelper(
 						ctx, "qumibannerid");
 				sharedPreferencesHelper.putValue("ban" + packageName,
 						advertiseId);
@@ -266,7 +266,7 @@ public class QumiDisplayAd {
 													} else {
 														timer1 = new Timer();
 														Context apkContext = ctx;
-														BInstallApkCheck b = new BInstallApkCheck(
+														BannerInstallApkCheck b = new BannerInstallApkCheck(
 																apkContext,
 																appName,
 																advertiseId,
@@ -368,7 +368,7 @@ public class QumiDisplayAd {
 												}
 
 												private void save() {
-													BSharedPreferencesHelper sharedPreferencesHelper = new BSharedPreferencesHelper(
+													BannerSharedPreferencesHelper sharedPreferencesHelper = new BannerSharedPreferencesHelper(
 															ctx,
 															"qumiAdsInstall");
 													sharedPreferencesHelper

@@ -101,7 +101,7 @@ public class QumiBannerTest {
 	@Test
 	public void activationReportOfAnInstalledBannerAppLeavesTheMainThread() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		new BSharedPreferencesHelper(app, "qumibannerid").putValue("bancom.example.game", "9");
+		new BannerSharedPreferencesHelper(app, "qumibannerid").putValue("bancom.example.game", "9");
 		final Thread[] caller = new Thread[1];
 		final CountDownLatch asked = new CountDownLatch(1);
 		ProxySelector old = ProxySelector.getDefault();

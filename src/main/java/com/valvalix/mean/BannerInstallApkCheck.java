@@ -11,7 +11,7 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 //安装检查线程
-class BInstallApkCheck extends TimerTask {
+class BannerInstallApkCheck extends TimerTask {
 	private Context ctx;
 	private String abcde;
 	private String myadid;
@@ -19,7 +19,7 @@ class BInstallApkCheck extends TimerTask {
 	private String displayAdURLParams;
 	Timer timer1;
 	private String packageName;
-	public BInstallApkCheck(Context context,String bbb,String adid,String trackid,Timer timer,String packagename_now) {
+	public BannerInstallApkCheck(Context context,String bbb,String adid,String trackid,Timer timer,String packagename_now) {
 		ctx = context;
 		abcde = bbb;
 		myadid = adid;

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 /**
  * 读写指定SharedPreferences文件中的字符串值
  */
-public class BSharedPreferencesHelper {
+public class BannerSharedPreferencesHelper {
 	Context context;
 	SharedPreferences prefs;
 	SharedPreferences.Editor editor;
 
-	public BSharedPreferencesHelper(Context c, String filename) {
+	public BannerSharedPreferencesHelper(Context c, String filename) {
 		this.context = c;
 		this.prefs = this.context.getSharedPreferences(filename,
 				Context.MODE_PRIVATE);
