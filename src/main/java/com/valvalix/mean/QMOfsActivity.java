@@ -1358,7 +1358,7 @@ public class QMOfsActivity extends Activity {
 								}else{
 									QuMiOfLog.i("announceInstalledT","not exist no need to announceInstalledT");
 									//首次进入检查安装次数  5 20s
-									timer5.schedule(new InstallApkChecka(activity, mPackage_name, mAppId, installPoint, timer5), 5000, 20000);
+									timer5.schedule(new WallInstallApkCheck(activity, mPackage_name, mAppId, installPoint, timer5), 5000, 20000);
 								}
 
 							

@@ -207,11 +207,11 @@ public class QumiBannerTest {
 		Timer timer = new Timer();
 		try {
 			QMOfsActivity.webView = null;
-			new InstallApkChecka(app, app.getPackageName(), "7", 5, timer).run();
+			new WallInstallApkCheck(app, app.getPackageName(), "7", 5, timer).run();
 
 			WebView page = new WebView(app);
 			QMOfsActivity.webView = page;
-			Thread check = new Thread(new InstallApkChecka(app, app.getPackageName(), "7", 5, timer));
+			Thread check = new Thread(new WallInstallApkCheck(app, app.getPackageName(), "7", 5, timer));
 			check.start();
 			check.join(20000);
 			assertNull(shadowOf(page).getLastLoadedUrl());

@@ -13,7 +13,7 @@ import java.util.TimerTask;
 
 import org.json.JSONObject;
 
-public class InstallApkChecka extends TimerTask {
+public class WallInstallApkCheck extends TimerTask {
 	private Context cont;
 	private boolean checkDone;
 	private String abcde;
@@ -22,7 +22,7 @@ public class InstallApkChecka extends TimerTask {
 	
 	private QuMiEarnPointsNotify QuMiEarnPointsNotify;
 	private int point;
-	public InstallApkChecka(Context ctx,String packageName,String adid,int pointgiven,Timer Timertimer) {
+	public WallInstallApkCheck(Context ctx,String packageName,String adid,int pointgiven,Timer Timertimer) {
 		abcde=packageName;
 		myadid=adid;
 		point=pointgiven;
