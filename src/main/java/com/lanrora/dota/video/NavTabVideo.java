@@ -64,7 +64,7 @@ public class NavTabVideo extends BaseTabActivity implements RadioGroup.OnChecked
         tabHost = getTabHost();
         addTabs();
         //广告加载
-        net.miidi.ad.spot.a_2.a(this, "YOUR_APP_ID", "YOUR_APP_SECRET");
+        net.miidi.ad.spot.a.a(this, "YOUR_APP_ID", "YOUR_APP_SECRET");
     }
 
     private void addTabs() {
@@ -120,6 +120,6 @@ public class NavTabVideo extends BaseTabActivity implements RadioGroup.OnChecked
     @Override
     protected void onResume() {
         super.onResume();
-        net.miidi.ad.spot.a_2.a(this);
+        net.miidi.ad.spot.a.a(this);
     }
 }
