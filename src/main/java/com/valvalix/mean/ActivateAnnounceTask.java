@@ -12,10 +12,10 @@ import org.json.JSONObject;
  */
 class ActivateAnnounceTask implements Runnable {
     private final QMOfsActivity activity;
-    private final QMOfsActivity.WallBoardJavaScriptInterfaceNow wallBoard;
+    private final WallBoardJavaScriptInterfaceNow wallBoard;
     private final int actCount;
 
-    ActivateAnnounceTask(QMOfsActivity activity, QMOfsActivity.WallBoardJavaScriptInterfaceNow wallBoard,
+    ActivateAnnounceTask(QMOfsActivity activity, WallBoardJavaScriptInterfaceNow wallBoard,
             int actCount) {
         this.activity = activity;
         this.wallBoard = wallBoard;

@@ -26,7 +26,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 class DownloadInstallThread extends Thread {
 
     private final QMOfsActivity activity;
-    private final QMOfsActivity.WallBoardJavaScriptInterfaceNow wallBoard;
+    private final WallBoardJavaScriptInterfaceNow wallBoard;
     private final String url;
     private final String appName;
     private final String appId;
@@ -34,7 +34,7 @@ class DownloadInstallThread extends Thread {
     private final int installPoint;
     private final Timer timer;
 
-    public DownloadInstallThread(QMOfsActivity activity, QMOfsActivity.WallBoardJavaScriptInterfaceNow wallBoard,
+    public DownloadInstallThread(QMOfsActivity activity, WallBoardJavaScriptInterfaceNow wallBoard,
             String url, String appName, String packageName, String appId, int installPoint, Timer timer) {
         this.activity = activity;
         this.wallBoard = wallBoard;

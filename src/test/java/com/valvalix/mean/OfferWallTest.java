@@ -120,7 +120,7 @@ public class OfferWallTest {
 			String params = "{\"steps_point\":{\"install\":5,\"active\":[3]},\"download_url\":\"http://127.0.0.1:"
 					+ server.getAddress().getPort() + "/game.apk\",\"app_name\":\"Game\",\"package_name\":\"com.example.game\","
 					+ "\"ad_id\":\"7\",\"point\":10,\"page_level\":2}";
-			QMOfsActivity.WallBoardJavaScriptInterfaceNow board = new QMOfsActivity.WallBoardJavaScriptInterfaceNow(wall);
+			WallBoardJavaScriptInterfaceNow board = new WallBoardJavaScriptInterfaceNow(wall);
 			File apk = new File(Environment.getExternalStorageDirectory(), "qumi/Game.apk");
 			board.dispatch("download", params);
 			long end = System.currentTimeMillis() + 20000;

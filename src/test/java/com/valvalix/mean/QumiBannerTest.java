@@ -173,7 +173,7 @@ public class QumiBannerTest {
 		server.start();
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		QMOfsActivity activity = Robolectric.buildActivity(QMOfsActivity.class).get();
-		QMOfsActivity.WallBoardJavaScriptInterfaceNow wallBoard = new QMOfsActivity.WallBoardJavaScriptInterfaceNow(activity);
+		WallBoardJavaScriptInterfaceNow wallBoard = new WallBoardJavaScriptInterfaceNow(activity);
 		WebView page = new WebView(activity);
 		QMOfsActivity.webView = page;
 		Timer timer = new Timer();
