@@ -27,9 +27,9 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 			QumiDisplayAd.autoRefresh = true;
 		}
 	}
-	public AdView(Context ctxx) {
-		super(ctxx);
-		ctx=ctxx;
+	public AdView(Context context) {
+		super(context);
+		ctx=context;
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		displaymetrics = ctx.getResources().getDisplayMetrics();
         screenWidth = displaymetrics.widthPixels;
@@ -50,9 +50,9 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 		thread.start();
 	}
 
-	public AdView(Context ctxx, AttributeSet attrs) {
-		super(ctxx,attrs);
-		ctx=ctxx;
+	public AdView(Context context, AttributeSet attrs) {
+		super(context,attrs);
+		ctx=context;
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		displaymetrics = ctx.getResources().getDisplayMetrics();
         screenWidth = displaymetrics.widthPixels;

@@ -13,30 +13,30 @@ import org.json.JSONObject;
 //安装检查线程
 class BannerInstallApkCheck extends TimerTask {
 	private Context ctx;
-	private String abcde;
+	private String appName;
 	private String myadid;
 	private String mytrackid;
 	private String displayAdURLParams;
 	Timer timer1;
 	private String packageName;
-	public BannerInstallApkCheck(Context context,String bbb,String adid,String trackid,Timer timer,String packagename_now) {
+	public BannerInstallApkCheck(Context context,String appName,String adid,String trackid,Timer timer,String packageName) {
 		ctx = context;
-		abcde = bbb;
+		this.appName = appName;
 		myadid = adid;
 		mytrackid = trackid;
 		timer1 = timer;
 		displayAdURLParams = QuMiConnectCore.getURLParams();
-		packageName = packagename_now;
+		this.packageName = packageName;
 	}
-	private boolean checkWhetherExists(String abcde) {
+	private boolean checkWhetherExists(String packageName) {
 		PackageInfo targetpackageInfo = null;
 		boolean targetExists = false;
 		try {
-			targetpackageInfo = ctx.getPackageManager().getPackageInfo(abcde,0);
+			targetpackageInfo = ctx.getPackageManager().getPackageInfo(packageName,0);
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 		if(targetpackageInfo==null){
-			QuMiLog.i("checkExists","安装检查结果:没有安装"+abcde);
+			QuMiLog.i("checkExists","安装检查结果:没有安装"+packageName);
 		}
 		else{
 			targetExists=true;

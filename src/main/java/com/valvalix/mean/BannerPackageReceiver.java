@@ -8,10 +8,10 @@ import android.util.Log;
 import org.json.JSONObject;
 
 public class BannerPackageReceiver extends BroadcastReceiver {
-	Context ctxa;
+	Context ctx;
 	private String displayAdURLParams;
 	public BannerPackageReceiver(Context ctx){
-		ctxa = ctx;
+		this.ctx = ctx;
 		displayAdURLParams = QuMiConnectCore.getURLParams();
 	}
 	@Override
@@ -25,8 +25,8 @@ public class BannerPackageReceiver extends BroadcastReceiver {
 			if (newIntent != null) {
 				context.startActivity(newIntent);
 			}
-			BannerSharedPreferencesHelper s1 = new BannerSharedPreferencesHelper(ctxa,"qumibannerid");
-			final String adidActive = s1.getValue("ban"+packageName);
+			BannerSharedPreferencesHelper bannerIds = new BannerSharedPreferencesHelper(ctx,"qumibannerid");
+			final String adidActive = bannerIds.getValue("ban"+packageName);
 			if(adidActive!=null){
 				Log.i("adidActive", "adidActive = "+adidActive);
 				String adNameActive= null;
