@@ -819,7 +819,7 @@ public class QMOfsActivity extends Activity {
 			String myadid = null;
 			private boolean exFlg;
 			private int actadpoint=0;
-			private String abcde;
+			private String packageName;
 			String adNameActived;
 			final PackageReceiver receiver;
 	
@@ -827,7 +827,7 @@ public class QMOfsActivity extends Activity {
 			public void run() {
 				QuMiOfLog.i("激活检查", "进行激活检查");
 				if (!exFlg) {
-					if(receiver.checkRun(abcde)){
+					if(receiver.checkRun(packageName)){
 						QuMiOfLog.i("激活检查", "激活检查结果:已经激活");
 						QuMiOfLog.e("激活检查", "扫描线程最终检查到激活,发送通知");
 						SharedPreferencesHelper helper = new SharedPreferencesHelper(receiver.activity,	"qumiactan");
@@ -865,13 +865,13 @@ public class QMOfsActivity extends Activity {
 
 				}
 			}
-			public ActApkCheck(final PackageReceiver packageReceiver, String abcde, String adId, int points, String AppName) {
+			public ActApkCheck(final PackageReceiver packageReceiver, String packageName, String adId, int points, String appName) {
 				receiver=packageReceiver;
-				this.abcde = abcde;
+				this.packageName = packageName;
 				myadid = adId;
 				exFlg = false;
 				actadpoint=points;
-				adNameActived=AppName;
+				adNameActived=appName;
 			}
 	
 			private void announceactintimertask(final int actCount){

@@ -16,36 +16,36 @@ import org.json.JSONObject;
 public class WallInstallApkCheck extends TimerTask {
 	private Context cont;
 	private boolean checkDone;
-	private String abcde;
+	private String packageName;
 	private String myadid;
-	private Timer Timerabc;
+	private Timer timer;
 	
 	private QuMiEarnPointsNotify QuMiEarnPointsNotify;
 	private int point;
-	public WallInstallApkCheck(Context ctx,String packageName,String adid,int pointgiven,Timer Timertimer) {
-		abcde=packageName;
+	public WallInstallApkCheck(Context ctx,String packageName,String adid,int pointgiven,Timer timer) {
+		this.packageName=packageName;
 		myadid=adid;
 		point=pointgiven;
 		
 		checkDone= false;
-		Timerabc=Timertimer;
+		this.timer=timer;
 		cont=ctx;
 		QuMiEarnPointsNotify = QuMiOffers.quMiEarnPointsNotify;
 	}
-	private boolean checkExists(String abcde) {
+	private boolean checkExists(String packageName) {
 		PackageInfo targetpackageInfo = null;
 		boolean targetExists = false;
 		try {
-			targetpackageInfo = cont.getPackageManager().getPackageInfo(abcde,0);
+			targetpackageInfo = cont.getPackageManager().getPackageInfo(packageName,0);
 		} catch (PackageManager.NameNotFoundException e) {
 		
 		}
 		if(targetpackageInfo==null){
-			QuMiOfLog.i("InstallApkCheckacheckExists","安装检查结果:没有安装"+abcde);
+			QuMiOfLog.i("InstallApkCheckacheckExists","安装检查结果:没有安装"+packageName);
 			
 		}
 		else{
-			QuMiOfLog.i("InstallApkCheckacheckExists","安装检查结果:已经安装"+abcde);
+			QuMiOfLog.i("InstallApkCheckacheckExists","安装检查结果:已经安装"+packageName);
 			targetExists=true;
 		}
 		return targetExists;
@@ -57,7 +57,7 @@ public class WallInstallApkCheck extends TimerTask {
 			String urlParams =QuMiOfConnectCore.getURLParams();
 			String urlfinal = "http://exp.ads.example/api/sdk/wallboard/stat/installed?";
 			String postBodyFinal = urlParams
-					+ "&"+"ad_id="+myadid+"&ad_subject=" +abcde+"&";
+					+ "&"+"ad_id="+myadid+"&ad_subject=" +packageName+"&";
 
 			String result =QuMiURLConnection.connectToURL(urlfinal, postBodyFinal);
 			QuMiOfLog.i("安装检查线程检查","通知url= "+urlfinal+postBodyFinal);
@@ -100,15 +100,15 @@ public class WallInstallApkCheck extends TimerTask {
 			QuMiOfLog.i("adsdk发送安装通知",
 					"ffffff安装通知 发送 失败3 ");
 		}
-		if(Timerabc!=null){
-			Timerabc.cancel();
+		if(timer!=null){
+			timer.cancel();
 		}
 	}
 	@Override
 	public void run() {
 		if(checkDone!=true){
 		QuMiOfLog.i("InstallApkChecka安装检查","InstallApkChecka即将进行安装检查");
-		if(checkExists(abcde)==true){
+		if(checkExists(packageName)==true){
 			QuMiOfLog.e("1111","111111");
 			final WebView webView = QMOfsActivity.webView;
 			if (webView != null) {
@@ -130,8 +130,8 @@ public class WallInstallApkCheck extends TimerTask {
 		} else if (ins.equalsIgnoreCase("1")) {
 			//有效安装
 				Log.i("adsdk安", "安装 通知已经发送过");
-				if(Timerabc!=null){
-					Timerabc.cancel();
+				if(timer!=null){
+					timer.cancel();
 				}
 		}
 		}
