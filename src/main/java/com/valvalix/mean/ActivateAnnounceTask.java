@@ -53,9 +53,9 @@ class ActivateAnnounceTask implements Runnable {
                             activity, "qumiactan");
                     mactanSp.putInt(wallBoard.mAppId + "actcount", actCount + 1);
                     if (qumiPoint.equalsIgnoreCase("true") == true) {
-                        if (activity.QuMiEarnPointsNotify != null) {
+                        if (activity.earnPointsNotify != null) {
                             Log.i("激活成功积分奖励", "激活成功奖励积分");
-                            activity.QuMiEarnPointsNotify
+                            activity.earnPointsNotify
                                     .earnedQuMiPoints(activePoint);
                         } else {
                             Log.i("赚取积分", "赚取积分出问题了，请联系技术客服");

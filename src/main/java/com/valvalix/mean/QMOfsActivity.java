@@ -69,7 +69,7 @@ public class QMOfsActivity extends Activity {
 	private String urlParams = "";
 	private String userID = "";
 	final String TAPJOY_OFFERS = "QMOffers";
-	QuMiEarnPointsNotify QuMiEarnPointsNotify;
+	QuMiEarnPointsNotify earnPointsNotify;
 	Timer timer2;
 	boolean skipOfferWall = false;
 	private PackageReceiver packageReceiver;
@@ -324,7 +324,7 @@ public class QMOfsActivity extends Activity {
 			mainLayout.addView(progressBar);
 			// 显示webview
 			setContentView(mainLayout);
-			QuMiEarnPointsNotify = QuMiOffers.quMiEarnPointsNotify;
+			earnPointsNotify = QuMiOffers.quMiEarnPointsNotify;
 			webView.addJavascriptInterface(new WallBoardJavaScriptInterfaceNow(this), "wallboard");
 			// 升级逻辑
 			if (QuMiOfConnectCore.versionUpdate == true) {
@@ -487,9 +487,9 @@ public class QMOfsActivity extends Activity {
 							sh.putValue(adId + "anins", "1");	
 							if (pt.equalsIgnoreCase("true")) {
 						
-								if (activity.QuMiEarnPointsNotify != null) {
+								if (activity.earnPointsNotify != null) {
 									QuMiOfLog.i("积分奖励", "安装成功积分奖: " + pointedreward);
-									activity.QuMiEarnPointsNotify.earnedQuMiPoints(pointedreward);							
+									activity.earnPointsNotify.earnedQuMiPoints(pointedreward);							
 							}else 
 								QuMiOfLog.i("QuMiEarnPointsNotify", "++++++++++++++++QuMiEarnPointsNotify is null++++++++++++++++" );
 						}else {
@@ -657,9 +657,9 @@ public class QMOfsActivity extends Activity {
 									actCountKey=adId + "actcount";
 									spacthelper.putInt(actCountKey, actCount+1);
 									if(isEarn.equalsIgnoreCase("true")){
-										if (activity.QuMiEarnPointsNotify != null) {
+										if (activity.earnPointsNotify != null) {
 											Log.i("激活成功积分奖励", "激活成功奖励积分: " +adId);
-											activity.QuMiEarnPointsNotify
+											activity.earnPointsNotify
 													.earnedQuMiPoints(point);
 										} else {
 											QuMiOfLog.i("QuMiEarnPointsNotify", "++++++++++++++++QuMiEarnPointsNotify is null++++++announceInstalledT++++++++++");
@@ -910,9 +910,9 @@ public class QMOfsActivity extends Activity {
 											actCountKey = myadid + "actcount";
 											spacthelper.putInt(actCountKey,	actCount + 1);
 											if (isEarn.equalsIgnoreCase("true")) {
-												if (receiver.activity.QuMiEarnPointsNotify != null) {
+												if (receiver.activity.earnPointsNotify != null) {
 													Log.i("激活奖励", "激活成功奖励积分: " + point);
-													receiver.activity.QuMiEarnPointsNotify.earnedQuMiPoints(point);
+													receiver.activity.earnPointsNotify.earnedQuMiPoints(point);
 												} else {
 													Log.i("Notify","e请联系技术客服+");
 												}

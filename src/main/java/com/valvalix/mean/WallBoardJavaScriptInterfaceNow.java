@@ -62,9 +62,9 @@ public class WallBoardJavaScriptInterfaceNow{
 							int point = data.getInt("point");
 							if(returnPoint.equalsIgnoreCase("true")){
 								QuMiOfLog.i("激活积分上报","激活成功奖励积分: "+point );
-								if (activity.QuMiEarnPointsNotify != null) {
+								if (activity.earnPointsNotify != null) {
 									int earnedPoints = point;
-									activity.QuMiEarnPointsNotify.earnedQuMiPoints(earnedPoints);
+									activity.earnPointsNotify.earnedQuMiPoints(earnedPoints);
 								}
 								else {
 									QuMiOfLog.i("QuMiEarnPointsNotify","QuMiEarnPointsNotify is null");
@@ -105,10 +105,10 @@ public class WallBoardJavaScriptInterfaceNow{
 					new SharedPreferencesHelper(activity, "qumiinsan").putValue(mAppId + "anins", "1");
 					new SharedPreferencesHelper(activity, "qumiinsan").putValue(mAppId + "anins", "1");
 					if(returnPoint.equalsIgnoreCase("true")){
-						if (activity.QuMiEarnPointsNotify != null) {
+						if (activity.earnPointsNotify != null) {
 							int earnedPoints = point2;
 							QuMiOfLog.i("安装成功积分奖励", "安装成功奖励积分: "+point2 );
-							activity.QuMiEarnPointsNotify.earnedQuMiPoints(earnedPoints);
+							activity.earnPointsNotify.earnedQuMiPoints(earnedPoints);
 						}else {
 							QuMiOfLog.i("QuMiEarnPointsNotify","++++++++++++++++QuMiEarnPointsNotify is null++++++announceInstalledT++++++++++");
 						}

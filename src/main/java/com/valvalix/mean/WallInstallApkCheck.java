@@ -20,7 +20,7 @@ public class WallInstallApkCheck extends TimerTask {
 	private String myadid;
 	private Timer timer;
 	
-	private QuMiEarnPointsNotify QuMiEarnPointsNotify;
+	private QuMiEarnPointsNotify earnPointsNotify;
 	private int point;
 	public WallInstallApkCheck(Context ctx,String packageName,String adid,int pointgiven,Timer timer) {
 		this.packageName=packageName;
@@ -30,7 +30,7 @@ public class WallInstallApkCheck extends TimerTask {
 		checkDone= false;
 		this.timer=timer;
 		cont=ctx;
-		QuMiEarnPointsNotify = QuMiOffers.quMiEarnPointsNotify;
+		earnPointsNotify = QuMiOffers.quMiEarnPointsNotify;
 	}
 	private boolean checkExists(String packageName) {
 		PackageInfo targetpackageInfo = null;
@@ -78,10 +78,10 @@ public class WallInstallApkCheck extends TimerTask {
 							cont, "qumiinsan");
 					s2.putValue(myadid + "anins", "1");
 					if (returnPointsGuide.equalsIgnoreCase("true")) {
-						if(null != QuMiEarnPointsNotify){
+						if(null != earnPointsNotify){
 							//积分奖励
 							Log.i("积分奖励", "安装成功积分奖: "+returnValue);
-							QuMiEarnPointsNotify.earnedQuMiPoints(returnValue);
+							earnPointsNotify.earnedQuMiPoints(returnValue);
 						}
 						else{
 							Log.i("QuMiEarnPointsNotify", "++++++++++++++++QuMiEarnPointsNotify is null++++++++++++++++");
