@@ -30,8 +30,7 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 	public AdView(Context context) {
 		super(context);
 		ctx=context;
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		displaymetrics = ctx.getResources().getDisplayMetrics();
+		DisplayMetrics displaymetrics = ctx.getResources().getDisplayMetrics();
         screenWidth = displaymetrics.widthPixels;
         screenHeight = displaymetrics.heightPixels;
         if (screenWidth > screenHeight) {
@@ -53,8 +52,7 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 	public AdView(Context context, AttributeSet attrs) {
 		super(context,attrs);
 		ctx=context;
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		displaymetrics = ctx.getResources().getDisplayMetrics();
+		DisplayMetrics displaymetrics = ctx.getResources().getDisplayMetrics();
         screenWidth = displaymetrics.widthPixels;
         screenHeight = displaymetrics.heightPixels;
         if (screenWidth > screenHeight) {
@@ -107,10 +105,10 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 		adView = view;
 		
 		
-		int adwidth = (int)adView.getLayoutParams().width;
-		int adheight = (int)adView.getLayoutParams().height;
+		int adwidth = adView.getLayoutParams().width;
+		int adheight = adView.getLayoutParams().height;
 		//============重定位代码======
-		int parentWidth = (int)getMeasuredWidth();
+		int parentWidth = getMeasuredWidth();
 		
 		int parentHeight = parentWidth*adheight/adwidth;
 

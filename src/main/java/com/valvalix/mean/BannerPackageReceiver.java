@@ -17,7 +17,7 @@ public class BannerPackageReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
-		if (action.equals("android.intent.action.PACKAGE_ADDED")) {
+		if (action.equals(Intent.ACTION_PACKAGE_ADDED)) {
 			// 去掉 "package:" 前缀
 			String packageName = intent.getDataString().substring(8);
 			Intent newIntent = context.getPackageManager()

@@ -20,8 +20,7 @@ public class BannerSharedPreferencesHelper {
 	}
 
 	public String getValue(String key) {
-		String returnValue = prefs.getString(key, null);
-		return returnValue;
+		return prefs.getString(key, null);
 	}
 
 	public void putValue(String key, String value) {

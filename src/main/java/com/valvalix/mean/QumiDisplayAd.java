@@ -265,9 +265,8 @@ public class QumiDisplayAd {
 														announceInstalledT();
 													} else {
 														timer1 = new Timer();
-														Context apkContext = ctx;
 														BannerInstallApkCheck b = new BannerInstallApkCheck(
-																apkContext,
+																ctx,
 																appName,
 																advertiseId,
 																trackId,

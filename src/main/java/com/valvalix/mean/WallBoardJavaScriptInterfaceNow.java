@@ -63,8 +63,7 @@ public class WallBoardJavaScriptInterfaceNow{
 							if(returnPoint.equalsIgnoreCase("true")){
 								QuMiOfLog.i("激活积分上报","激活成功奖励积分: "+point );
 								if (activity.earnPointsNotify != null) {
-									int earnedPoints = point;
-									activity.earnPointsNotify.earnedQuMiPoints(earnedPoints);
+									activity.earnPointsNotify.earnedQuMiPoints(point);
 								}
 								else {
 									QuMiOfLog.i("QuMiEarnPointsNotify","QuMiEarnPointsNotify is null");
@@ -106,9 +105,8 @@ public class WallBoardJavaScriptInterfaceNow{
 					new SharedPreferencesHelper(activity, "qumiinsan").putValue(mAppId + "anins", "1");
 					if(returnPoint.equalsIgnoreCase("true")){
 						if (activity.earnPointsNotify != null) {
-							int earnedPoints = point2;
 							QuMiOfLog.i("安装成功积分奖励", "安装成功奖励积分: "+point2 );
-							activity.earnPointsNotify.earnedQuMiPoints(earnedPoints);
+							activity.earnPointsNotify.earnedQuMiPoints(point2);
 						}else {
 							QuMiOfLog.i("QuMiEarnPointsNotify","++++++++++++++++QuMiEarnPointsNotify is null++++++announceInstalledT++++++++++");
 						}
