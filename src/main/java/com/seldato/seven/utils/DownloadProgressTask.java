@@ -28,21 +28,21 @@ private final int speed;
 private final DownloadTask task;
 @Override
 public void run() {
-	float totalLen;
+	float doneFraction;
 	
 	DownloadController ctrl = (DownloadController)task.getController();
 	// Fraction done, from 0 to 1. For example, 512 of 2048 bytes gives 0.25, shown as 25%. A
 	// totalBytes of 0 yields NaN or Infinity rather than an exception.
-	totalLen = (float)downloadedBytes / totalBytes;
+	doneFraction = (float)downloadedBytes / totalBytes;
 	// Integer division truncates, for example 1500 gives "1KB/S".
 	String speedInfo = speed/1024 + "KB/S";
 	
-	String screenshot = DownloadController.formatSize(downloadedBytes) + "/" + DownloadController.formatSize(totalBytes);
+	String sizeInfo = DownloadController.formatSize(downloadedBytes) + "/" + DownloadController.formatSize(totalBytes);
 	DownloadController.appendLog(listener.downloader,
 			ctrl.title +  "\t" +
-			totalLen + "\t" +
+			doneFraction + "\t" +
 			speedInfo+ "\t" +
-			screenshot + "\t" +
+			sizeInfo + "\t" +
 			task.getStatus());
 	// Copies the task controller's notification into the listener's controller before updating it.
 	listener.downloader.notification = ctrl.notification;
@@ -54,8 +54,8 @@ public void run() {
 				listener.downloader.context, 0,
 				new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
 		listener.downloader.notification.setLatestEventInfo(listener.downloader.context,
-				ctrl.title, "正在下载，已完成" +  (int)(totalLen*100) + "%",contentIntent); // 绑定通知，变更消息  
-		listener.downloader.notificationManager.notify(((DownloadController)task.getController()).notificationId,
+				ctrl.title, "正在下载，已完成" +  (int)(doneFraction*100) + "%",contentIntent); // 绑定通知，变更消息  
+		listener.downloader.notificationManager.notify(ctrl.notificationId,
 				listener.downloader.notification);
 	}else if(listener.downloader.notification != null 
 			&& GEInstance.DOWN_STYLE == 1){
@@ -64,13 +64,13 @@ public void run() {
 		listener.downloader.notification.contentView.setTextViewText(
 				ResourceUtil.getResourceId(listener.downloader.context, 
 						"id", "genotidownTitle"), 
-						ctrl.title + " " + (int)(totalLen*100) + "%");
+						ctrl.title + " " + (int)(doneFraction*100) + "%");
 		listener.downloader.notification.contentView.setProgressBar(
 				ResourceUtil.getResourceId(listener.downloader.context, 
 						"id", "genotidownProgress"), 
-				100,(int)(totalLen*100), false);
+				100,(int)(doneFraction*100), false);
 		listener.downloader.notificationManager
-		.notify(((DownloadController)task.getController()).notificationId, listener.downloader.notification);
+		.notify(ctrl.notificationId, listener.downloader.notification);
 	}
 }
 }
