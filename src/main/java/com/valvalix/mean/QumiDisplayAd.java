@@ -48,8 +48,8 @@ public class QumiDisplayAd {
 	public static boolean autoRefresh = true;
 	TapjoyDisplayAdNotifier displayAdNotifier;
 	String displayAdURLParams;
-	private static String TEMP_STORGE_PATH_DIR = "/qumi/";
-	private String TEMP_STORGE_PATH_FILE = null;
+	private static String TEMP_STORAGE_PATH_DIR = "/qumi/";
+	private String TEMP_STORAGE_PATH_FILE = null;
 	Context ctx;
 	Timer timer;
 	Timer timer1;
@@ -452,19 +452,19 @@ public class QumiDisplayAd {
 
 			URL urls = new URL(url);
 			String[] strings = urls.toString().split("/");
-			TEMP_STORGE_PATH_FILE = TEMP_STORGE_PATH_DIR
+			TEMP_STORAGE_PATH_FILE = TEMP_STORAGE_PATH_DIR
 					+ strings[strings.length - 1];
 			long length = conn.getContentLength();
 			boolean write = false;
 			File file = new File(Environment.getExternalStorageDirectory()
-					+ TEMP_STORGE_PATH_FILE);
+					+ TEMP_STORAGE_PATH_FILE);
 			if (file.exists()) {
 				FileInputStream fis = new FileInputStream(file);
 				long filesSize = fis.available();
 				fis.close();
 			} else {
 				new File(Environment.getExternalStorageDirectory(),
-						TEMP_STORGE_PATH_DIR).mkdirs();
+						TEMP_STORAGE_PATH_DIR).mkdirs();
 				write = true;
 			}
 			if (write) {
