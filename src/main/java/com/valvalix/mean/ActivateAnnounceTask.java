@@ -28,7 +28,7 @@ class ActivateAnnounceTask implements Runnable {
         // 要发送的参数
         String postParams = QuMiOfConnectCore.getURLParams();
         postParams += "&" + "ad_id=" + wallBoard.mAppId;
-        postParams += "&" + "ad_subject=" + Uri.encode(wallBoard.appName2);
+        postParams += "&" + "ad_subject=" + Uri.encode(wallBoard.mAppName);
         postParams += "&" + "active_count=" + actCount;
         postParams += "&";
         // 发送的主要接口

@@ -30,7 +30,7 @@ public class WallBoardJavaScriptInterfaceNow{
 	final String luyiInterface = "WallBoardJavaScriptInterfaceNow";
 	final QMOfsActivity activity;
 	ProgressDialog pBar = null;
-	String appName2 = "";
+	String mAppName = "";
 	String mAppId = "";
 	private int mPoint = 0;
 	private String mPackage_name = "";
@@ -45,7 +45,7 @@ public class WallBoardJavaScriptInterfaceNow{
 			public void run(){
 				String url = QuMiOfConnectCore.getActiveURLParams();
 				try{
-					String activeParams = url + "&task_id=" + mAppId + "&ad_subject=" + appName2 + "&active_count=" + actCount;
+					String activeParams = url + "&task_id=" + mAppId + "&ad_subject=" + mAppName + "&active_count=" + actCount;
 					QuMiOfLog.i(luyiInterface,"adwall announceAppActive activeParams = "+activeParams);
 					String result = QuMiURLConnection.connectToURL(QuMiOfConnectCore.announceAppActiveURL, activeParams);
 					QuMiOfLog.i("adwallannounceAppActive","start connect adwall");
@@ -87,7 +87,7 @@ public class WallBoardJavaScriptInterfaceNow{
 	final void announceInstalledT(final int point) {
 		try{
 			String params = QuMiOfConnectCore.getURLParams() + "&"+ "ad_id=" + mAppId
-					+ "&" +"ad_subject=" + appName2 + "&";
+					+ "&" +"ad_subject=" + mAppName + "&";
 			String result = QuMiURLConnection.connectToURL("http://exp.adwall.example/api/sdk/wallboard/stat/installed?",params);
 			QuMiOfLog.i("安装检查首次检查","通知url= " + "http://exp.adwall.example/api/sdk/wallboard/stat/installed?" + params);
 			QuMiOfLog.i("安装检查首次检查","通知返回的结果result = " +result);
@@ -244,7 +244,7 @@ public class WallBoardJavaScriptInterfaceNow{
 	//打开已下载的安装包进行安装
 	private void openApk() {
 		QuMiOfLog.i("openApk", "将要打开进行安装");
-		File apkFile = new File(Environment.getExternalStorageDirectory(), "/qumi/" + appName2 + ".apk");
+		File apkFile = new File(Environment.getExternalStorageDirectory(), "/qumi/" + mAppName + ".apk");
 		if (!isInsideDir(new File(Environment.getExternalStorageDirectory(), "qumi"), apkFile)) {
 			QuMiOfLog.i("openApk", "invalid apk name");
 			return;
@@ -289,7 +289,7 @@ public class WallBoardJavaScriptInterfaceNow{
 				QuMiOfLog.e(luyiInterface,"jb= "+ jb);
 				QuMiOfLog.e(luyiInterface,"jbpoint= "+ jbpoint);
 				String downUrl = jb.getString("download_url");
-				appName2 = jb.getString("app_name");
+				mAppName = jb.getString("app_name");
 				mPackage_name = jb.getString("package_name");
 				mAppId = jb.getString("ad_id");
 				mPoint = jb.getInt("point");
@@ -310,7 +310,7 @@ public class WallBoardJavaScriptInterfaceNow{
 						new Thread(new Runnable(){
 						public void run(){
 						try {
-							String getparams = QuMiOfConnectCore.getURLParams()+ "&" + "ad_id=" + mAppId+ "&" + "ad_subject=" + appName2 + "&";
+							String getparams = QuMiOfConnectCore.getURLParams()+ "&" + "ad_id=" + mAppId+ "&" + "ad_subject=" + mAppName + "&";
 							String getresult = QuMiURLConnection.connectToURL("http://exp.adwall.example/api/sdk/wallboard/stat/download?", getparams);
 							if (getresult == null) {
 								// result is null
@@ -352,7 +352,7 @@ public class WallBoardJavaScriptInterfaceNow{
 				QuMiOfLog.i("下载参数","--------------------------------------");
 				QuMiOfLog.i("point","point = " + mPoint);
 				QuMiOfLog.i("mPackage_name","package_name = " + mPackage_name);
-				QuMiOfLog.i("appName2","app_name = " + appName2);
+				QuMiOfLog.i("appName2","app_name = " + mAppName);
 				QuMiOfLog.i("mAppId", "ad_id = " + mAppId);
 				QuMiOfLog.i(luyiInterface,"downUrl= "+ downUrl);
 				QuMiOfLog.i("下载参数","--------------------------------------");
@@ -372,21 +372,21 @@ public class WallBoardJavaScriptInterfaceNow{
 				if (state2 == 0) {
 					//uninstall 需要下载
 					QuMiOfLog.i("0000","0000");
-					downFile(downUrl, mAppId, appName2 ,mPoint,mPackage_name,installPoint,activePoint);
+					downFile(downUrl, mAppId, mAppName ,mPoint,mPackage_name,installPoint,activePoint);
 				} else if(state2 == 1){
 					QuMiOfLog.i("1111","没安装过");
 				
-					if(fileexist(appName2) == false){
+					if(fileexist(mAppName) == false){
 						//按钮状态显示1 文件不存在
 						QuMiOfLog.i("文件存在检查", "文件不存在，重新下载");
-						downFile(downUrl, mAppId, appName2 ,mPoint,mPackage_name,installPoint,activePoint);
+						downFile(downUrl, mAppId, mAppName ,mPoint,mPackage_name,installPoint,activePoint);
 					}else{
 						QuMiOfLog.i("文件存在检查", "文件存在，进行判断");
 						//取最后下载状态 finish
 						SharedPreferencesHelper showtime =  new SharedPreferencesHelper(activity, "qumiAppStats");
-						long finishtime = showtime.getLong(appName2+"dFinishTime");
-						long starttime = showtime.getLong(appName2+"dStart");
-						QuMiOfLog.i("上次下载完成时间为", "app:"+appName2+"的上次下载完成时间为 "+ finishtime);
+						long finishtime = showtime.getLong(mAppName+"dFinishTime");
+						long starttime = showtime.getLong(mAppName+"dStart");
+						QuMiOfLog.i("上次下载完成时间为", "app:"+mAppName+"的上次下载完成时间为 "+ finishtime);
 					
 					
 						if(finishtime == 1111111111){
@@ -401,7 +401,7 @@ public class WallBoardJavaScriptInterfaceNow{
 								QuMiOfLog.i("时间差", "时间差为: "+(System.currentTimeMillis() - starttime));
 							
 								//超过时间需要重新下载
-								downFile(downUrl, mAppId, appName2 ,mPoint,mPackage_name,installPoint,activePoint);
+								downFile(downUrl, mAppId, mAppName ,mPoint,mPackage_name,installPoint,activePoint);
 							}else{
 								//还在允许下载时间内，不需要重新下载
 								activity.mHandler.post(activity.mDuplicateDownload);
@@ -417,7 +417,7 @@ public class WallBoardJavaScriptInterfaceNow{
 							//安装完成进行下一步操作
 
 						
-							QuMiOfLog.i("临时", "mappNamed = "+appName2);
+							QuMiOfLog.i("临时", "mappNamed = "+mAppName);
 							QuMiOfLog.i("临时", "mPackagenamed ="+mPackage_name);
 						
 						
