@@ -17,14 +17,14 @@ class BannerInstallApkCheck extends TimerTask {
 	private String myadid;
 	private String mytrackid;
 	private String displayAdURLParams;
-	Timer timer1;
+	Timer timer;
 	private String packageName;
 	public BannerInstallApkCheck(Context context,String appName,String adid,String trackid,Timer timer,String packageName) {
 		ctx = context;
 		this.appName = appName;
 		myadid = adid;
 		mytrackid = trackid;
-		timer1 = timer;
+		this.timer = timer;
 		displayAdURLParams = QuMiConnectCore.getURLParams();
 		this.packageName = packageName;
 	}
@@ -86,7 +86,7 @@ class BannerInstallApkCheck extends TimerTask {
 	public void run() {
 		if(checkWhetherExists(packageName)){
 			if (finalcheckannounce()) {
-				timer1.cancel();
+				timer.cancel();
 			}
 		}
 	}

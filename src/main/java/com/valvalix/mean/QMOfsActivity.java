@@ -70,7 +70,7 @@ public class QMOfsActivity extends Activity {
 	private String userID = "";
 	final String TAPJOY_OFFERS = "QMOffers";
 	QuMiEarnPointsNotify earnPointsNotify;
-	Timer timer2;
+	Timer actCheckTimer;
 	boolean skipOfferWall = false;
 	private PackageReceiver packageReceiver;
 	ProgressBar progressBar;	
@@ -676,8 +676,8 @@ public class QMOfsActivity extends Activity {
 								Log.i("激活通知时", "json错误");
 							}
 						}
-						if (activity.timer2!=null) {
-							activity.timer2.cancel();// 取消定时任务
+						if (activity.actCheckTimer!=null) {
+							activity.actCheckTimer.cancel();// 取消定时任务
 						}
 				}
 			}).start(); //发送激活通知
@@ -797,17 +797,17 @@ public class QMOfsActivity extends Activity {
 						else{
 							Log.i("直接运行应用 激活发送", "距离上次激活时间小于10秒");
 						}
-						if (activity.timer2!=null) {
+						if (activity.actCheckTimer!=null) {
 							QuMiOfLog.i("modify", "即将取消timer2");
-							activity.timer2.cancel();// 取消定时任务
+							activity.actCheckTimer.cancel();// 取消定时任务
 						}
 					}else{//检查扫描结果为未激活	
 						QuMiOfLog.i("announceactived", "not actived no need to announceactived");
-						if (activity.timer2 != null) {
-							activity.timer2.cancel();
+						if (activity.actCheckTimer != null) {
+							activity.actCheckTimer.cancel();
 						}
-						activity.timer2 = new Timer();
-						activity.timer2.schedule(new ActApkCheck(this, packageName, adid+"", jbpoint, adName), 5000, 20000);
+						activity.actCheckTimer = new Timer();
+						activity.actCheckTimer.schedule(new ActApkCheck(this, packageName, adid+"", jbpoint, adName), 5000, 20000);
 					}
 				} else {
 					QuMiOfLog.i("读不到参数", "安装的不是我们平台的应用");
@@ -927,8 +927,8 @@ public class QMOfsActivity extends Activity {
 									}
 								}
 						
-								if (receiver.activity.timer2!=null) {
-									receiver.activity.timer2.cancel();// 取消定时任务
+								if (receiver.activity.actCheckTimer!=null) {
+									receiver.activity.actCheckTimer.cancel();// 取消定时任务
 								}	
 					
 						}

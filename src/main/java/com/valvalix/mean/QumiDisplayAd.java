@@ -52,7 +52,7 @@ public class QumiDisplayAd {
 	private String TEMP_STORAGE_PATH_FILE = null;
 	Context ctx;
 	Timer timer;
-	Timer timer1;
+	Timer installCheckTimer;
 	private BannerPackageReceiver packageReceiver;
 
 	public QumiDisplayAd(Context context) {
@@ -264,16 +264,16 @@ public class QumiDisplayAd {
 													if (isInstalled) {
 														announceInstalledT();
 													} else {
-														timer1 = new Timer();
+														installCheckTimer = new Timer();
 														BannerInstallApkCheck b = new BannerInstallApkCheck(
 																ctx,
 																appName,
 																advertiseId,
 																trackId,
-																timer1,
+																installCheckTimer,
 																packageName);
 
-														timer1.schedule(b, 10000, 20000); // 10秒后每隔20秒检查一次
+														installCheckTimer.schedule(b, 10000, 20000); // 10秒后每隔20秒检查一次
 													}
 
 												}

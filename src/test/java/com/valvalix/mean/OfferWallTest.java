@@ -57,8 +57,8 @@ public class OfferWallTest {
 	@After
 	public void tearDown() {
 		QMOfsActivity.webView = null;
-		if (wall.timer2 != null) {
-			wall.timer2.cancel();
+		if (wall.actCheckTimer != null) {
+			wall.actCheckTimer.cancel();
 		}
 	}
 
@@ -174,10 +174,10 @@ public class OfferWallTest {
 		ads.putValue("com.example.a", "{\"ad_id\":1,\"app_name\":\"A\",\"steps_point\":{\"active\":[2]}}");
 		ads.putValue("com.example.b", "{\"ad_id\":2,\"app_name\":\"B\",\"steps_point\":{\"active\":[2]}}");
 		receiver.onReceive(wall, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.a")));
-		Timer first = wall.timer2;
+		Timer first = wall.actCheckTimer;
 		receiver.onReceive(wall, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.b")));
 		assertTrue(cancelled(first));
-		assertFalse(cancelled(wall.timer2));
+		assertFalse(cancelled(wall.actCheckTimer));
 
 		// started: the activation check tells the page and records the announcement
 		ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
