@@ -122,27 +122,27 @@ public class WallBoardJavaScriptInterfaceNow{
 		}
 	}
 	//检查是否被安装
-	final boolean checkExists(String coachPackage, String appAdID) {
+	final boolean checkExists(String packageName, String appAdID) {
 		boolean result = false;
-		PackageInfo receiverInfo = null;
+		PackageInfo packageInfo = null;
 		try {
-			receiverInfo = activity.getPackageManager().getPackageInfo(
-					coachPackage, 0);
+			packageInfo = activity.getPackageManager().getPackageInfo(
+					packageName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 
 		}
 	
-		if (receiverInfo == null) {
+		if (packageInfo == null) {
 			// uninstall
 			result = false;
-			QuMiOfLog.i("checkExists","安装检查结果:没有安装" + coachPackage);
+			QuMiOfLog.i("checkExists","安装检查结果:没有安装" + packageName);
 		} else {
 			// install
 			result = true;
 			if (QMOfsActivity.webView != null) {
 				QMOfsActivity.webView.loadUrl("javascript:" + "updateState(" + appAdID + ", " + "1" + ")");
 				QuMiOfLog.i("即将通知服务器更改状态","通知服务器更改应用按钮状态");
-				QuMiOfLog.e("checkExists","安装检查结果:已经安装" + coachPackage);
+				QuMiOfLog.e("checkExists","安装检查结果:已经安装" + packageName);
 			}
 		}
 		return result;
@@ -229,9 +229,9 @@ public class WallBoardJavaScriptInterfaceNow{
 	}
 
 	//判断要下载的文件是否存在
-	private boolean fileexist(String url){
+	private boolean fileexist(String appName){
 		Boolean ifex = false;
-		File apkFile = new File(Environment.getExternalStorageDirectory(), "/qumi/" + url +".apk");
+		File apkFile = new File(Environment.getExternalStorageDirectory(), "/qumi/" + appName +".apk");
 		if(!isInsideDir(new File(Environment.getExternalStorageDirectory(), "qumi"), apkFile)){
 			ifex = false;
 		}else if(!apkFile.exists()){
@@ -263,8 +263,8 @@ public class WallBoardJavaScriptInterfaceNow{
 		}
 	}
 	//运行已经被安装的应用
-	private void runApp(String pas){
-		Intent intent=activity.getPackageManager().getLaunchIntentForPackage(pas);
+	private void runApp(String packageName){
+		Intent intent=activity.getPackageManager().getLaunchIntentForPackage(packageName);
 		activity.startActivity(intent);
 	}
 
