@@ -10,13 +10,15 @@ import android.widget.RelativeLayout;
 
 public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, Runnable {
 	static Context ctx;
-	static final Handler mHandler = new Handler();private int screenWidth;
+	static final Handler mHandler = new Handler();
+	private int screenWidth;
 	private int screenHeight;
 	private View adView;
 	boolean update_display_ad = false;
 	public String displayAdURLParams;
 	@Override
-	public void run() {QuMiConnect.getQumiConnectInstance().getDisplayAd(this);
+	public void run() {
+		QuMiConnect.getQumiConnectInstance().getDisplayAd(this);
 	}
 	@Override
 	public void onWindowFocusChanged(boolean windowFocused) {
@@ -69,7 +71,8 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 		announcetoserver(advertiseid);
 		Thread thread = new Thread(this);
 		thread.start();
-	}private void announcetoserver(String advertiseidfrom) {
+	}
+	private void announcetoserver(String advertiseidfrom) {
 		
 	}
 	final Runnable mUpdateResults = new Runnable() {
