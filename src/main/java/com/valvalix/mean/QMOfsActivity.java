@@ -566,7 +566,7 @@ public class QMOfsActivity extends Activity {
 		}
 
 		@Override
-		public void onPageStarted(WebView arg0, String arg1, Bitmap arg2) {
+		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			activity.progressBar.setVisibility(View.VISIBLE);
 			activity.progressBar.bringToFront();
 		}

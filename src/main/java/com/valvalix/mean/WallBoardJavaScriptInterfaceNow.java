@@ -150,7 +150,7 @@ public class WallBoardJavaScriptInterfaceNow{
 
 	//下载文件方法
 	private void downFile(String murld,String mAppIdd,String mappNamed,final int mpointd,String mPackagenamed, final int installPointd,final int activePointd){
-		final Timer timer5 = new Timer();
+		final Timer downloadTimer = new Timer();
 		QuMiOfLog.i("", "---------------------------");
 		QuMiOfLog.i("devlog", "murld = "+murld);
 		QuMiOfLog.i("devlog", "mAppIdd = "+mAppIdd);
@@ -196,7 +196,7 @@ public class WallBoardJavaScriptInterfaceNow{
 						}
 					
 						if(persent==100){
-							timer5.cancel();
+							downloadTimer.cancel();
 							new SharedPreferencesHelper(activity, "qumi-downloadapk")
 									.putLong(appName+"dFinish", System.currentTimeMillis());
 							QuMiOfLog.i("下载监测中", "下载完成");
@@ -223,7 +223,7 @@ public class WallBoardJavaScriptInterfaceNow{
 				}catch (Exception e) {
 					QuMiOfLog.i("adwall", "extract error");
 				}
-				timer5.cancel();
+				downloadTimer.cancel();
 			}
 		}.start();
 	}
@@ -358,22 +358,22 @@ public class WallBoardJavaScriptInterfaceNow{
 				QuMiOfLog.i("下载参数","--------------------------------------");
 			
 				// check this pack is installed or not
-				int state2;
+				int appState;
 				QuMiOfLog.i("mPackage_name","下载前，检查是否已经安装，被检查的包 mPackage_name = " + mPackage_name);
 				boolean installorno = checkExists(mPackage_name, mAppId);
 				QuMiOfLog.i("checkExistbeD","下载前，检查是否已经安装检查结果 = " + installorno);
 				if(installorno == true){
-					state2 = 3;
+					appState = 3;
 					QuMiOfLog.i("安装检查","安装过");
 				}else{
-					state2 = 1;
+					appState = 1;
 					QuMiOfLog.i("安装检查","没安装过");
 				}
-				if (state2 == 0) {
+				if (appState == 0) {
 					//uninstall 需要下载
 					QuMiOfLog.i("0000","0000");
 					downFile(downUrl, mAppId, mAppName ,mPoint,mPackage_name,installPoint,activePoint);
-				} else if(state2 == 1){
+				} else if(appState == 1){
 					QuMiOfLog.i("1111","没安装过");
 				
 					if(fileexist(mAppName) == false){
@@ -410,7 +410,7 @@ public class WallBoardJavaScriptInterfaceNow{
 							//下载过或者下载完成过 此时可以打开 
 							//打开安装包，并建立一个新的检查安装的定时任务
 						
-							final Timer timer5 = new Timer();
+							final Timer installCheckTimer = new Timer();
 						
 							QuMiOfLog.i("openApk", "openApk将要打开进行安装");
 							openApk();
@@ -436,18 +436,18 @@ public class WallBoardJavaScriptInterfaceNow{
 									}
 								
 								QuMiOfLog.i("devlog", "即将取消timer4");
-								timer5.cancel();
+								installCheckTimer.cancel();
 							}else{
 								QuMiOfLog.i("announceInstalledT","not exist no need to announceInstalledT");
 								//首次进入检查安装次数  5 20s
-								timer5.schedule(new WallInstallApkCheck(activity, mPackage_name, mAppId, installPoint, timer5), 5000, 20000);
+								installCheckTimer.schedule(new WallInstallApkCheck(activity, mPackage_name, mAppId, installPoint, installCheckTimer), 5000, 20000);
 							}
 
 						
 						}
 					}
 				} else { 
-					//state2 == 3
+					//appState == 3
 					//show toast app exist
 					//show app exist && open
 					QuMiOfLog.i("3333","安装过");
