@@ -12,10 +12,10 @@ import org.json.JSONObject;
  */
 class ActivateAnnounceTask implements Runnable {
     private final QMOfsActivity activity;
-    private final QMOfsActivity.WallBoardJavaScriptInterfaceNow wallBoard;
+    private final WallBoardJavaScriptInterfaceNow wallBoard;
     private final int actCount;
 
-    ActivateAnnounceTask(QMOfsActivity activity, QMOfsActivity.WallBoardJavaScriptInterfaceNow wallBoard,
+    ActivateAnnounceTask(QMOfsActivity activity, WallBoardJavaScriptInterfaceNow wallBoard,
             int actCount) {
         this.activity = activity;
         this.wallBoard = wallBoard;
@@ -28,7 +28,7 @@ class ActivateAnnounceTask implements Runnable {
         // 要发送的参数
         String postParams = QuMiOfConnectCore.getURLParams();
         postParams += "&" + "ad_id=" + wallBoard.mAppId;
-        postParams += "&" + "ad_subject=" + Uri.encode(wallBoard.appName2);
+        postParams += "&" + "ad_subject=" + Uri.encode(wallBoard.mAppName);
         postParams += "&" + "active_count=" + actCount;
         postParams += "&";
         // 发送的主要接口
@@ -53,9 +53,9 @@ class ActivateAnnounceTask implements Runnable {
                             activity, "qumiactan");
                     mactanSp.putInt(wallBoard.mAppId + "actcount", actCount + 1);
                     if (qumiPoint.equalsIgnoreCase("true") == true) {
-                        if (activity.QuMiEarnPointsNotify != null) {
+                        if (activity.earnPointsNotify != null) {
                             Log.i("激活成功积分奖励", "激活成功奖励积分");
-                            activity.QuMiEarnPointsNotify
+                            activity.earnPointsNotify
                                     .earnedQuMiPoints(activePoint);
                         } else {
                             Log.i("赚取积分", "赚取积分出问题了，请联系技术客服");

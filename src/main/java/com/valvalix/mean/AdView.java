@@ -10,13 +10,15 @@ import android.widget.RelativeLayout;
 
 public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, Runnable {
 	static Context ctx;
-	static final Handler mHandler = new Handler();private int screenWidth;
+	static final Handler mHandler = new Handler();
+	private int screenWidth;
 	private int screenHeight;
 	private View adView;
 	boolean update_display_ad = false;
 	public String displayAdURLParams;
 	@Override
-	public void run() {QuMiConnect.getQumiConnectInstance().getDisplayAd(this);
+	public void run() {
+		QuMiConnect.getQumiConnectInstance().getDisplayAd(this);
 	}
 	@Override
 	public void onWindowFocusChanged(boolean windowFocused) {
@@ -27,11 +29,10 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 			QumiDisplayAd.autoRefresh = true;
 		}
 	}
-	public AdView(Context ctxx) {
-		super(ctxx);
-		ctx=ctxx;
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		displaymetrics = ctx.getResources().getDisplayMetrics();
+	public AdView(Context context) {
+		super(context);
+		ctx=context;
+		DisplayMetrics displaymetrics = ctx.getResources().getDisplayMetrics();
         screenWidth = displaymetrics.widthPixels;
         screenHeight = displaymetrics.heightPixels;
         if (screenWidth > screenHeight) {
@@ -41,7 +42,7 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
         }
 		displayAdURLParams = QuMiConnectCore.getURLParams();
 	
-		BSharedPreferencesHelper spf = new BSharedPreferencesHelper(ctx, "qumiAdsInstall");
+		BannerSharedPreferencesHelper spf = new BannerSharedPreferencesHelper(ctx, "qumiAdsInstall");
 		String qumiinstall = spf.getValue("qumiinstall");
 		
 		String advertiseid = spf.getValue("advertiseidFrom");
@@ -50,11 +51,10 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 		thread.start();
 	}
 
-	public AdView(Context ctxx, AttributeSet attrs) {
-		super(ctxx,attrs);
-		ctx=ctxx;
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		displaymetrics = ctx.getResources().getDisplayMetrics();
+	public AdView(Context context, AttributeSet attrs) {
+		super(context,attrs);
+		ctx=context;
+		DisplayMetrics displaymetrics = ctx.getResources().getDisplayMetrics();
         screenWidth = displaymetrics.widthPixels;
         screenHeight = displaymetrics.heightPixels;
         if (screenWidth > screenHeight) {
@@ -64,14 +64,15 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
         }
 		displayAdURLParams = QuMiConnectCore.getURLParams();
 		
-		BSharedPreferencesHelper spf = new BSharedPreferencesHelper(ctx, "qumiAdsInstall");
+		BannerSharedPreferencesHelper spf = new BannerSharedPreferencesHelper(ctx, "qumiAdsInstall");
 		String qumiinstall = spf.getValue("qumiinstall");
 		String advertiseid = spf.getValue("advertiseidFrom");
 		QuMiLog.e("adview qumiinstall", "构造函数read saved value:"+qumiinstall);
 		announcetoserver(advertiseid);
 		Thread thread = new Thread(this);
 		thread.start();
-	}private void announcetoserver(String advertiseidfrom) {
+	}
+	private void announcetoserver(String advertiseidfrom) {
 		
 	}
 	final Runnable mUpdateResults = new Runnable() {
@@ -107,10 +108,10 @@ public class AdView extends RelativeLayout implements TapjoyDisplayAdNotifier, R
 		adView = view;
 		
 		
-		int adwidth = (int)adView.getLayoutParams().width;
-		int adheight = (int)adView.getLayoutParams().height;
+		int adwidth = adView.getLayoutParams().width;
+		int adheight = adView.getLayoutParams().height;
 		//============重定位代码======
-		int parentWidth = (int)getMeasuredWidth();
+		int parentWidth = getMeasuredWidth();
 		
 		int parentHeight = parentWidth*adheight/adwidth;
 

@@ -48,17 +48,17 @@ public class QumiDisplayAd {
 	public static boolean autoRefresh = true;
 	TapjoyDisplayAdNotifier displayAdNotifier;
 	String displayAdURLParams;
-	private static String TEMP_STORGE_PATH_DIR = "/qumi/";
-	private String TEMP_STORGE_PATH_FILE = null;
+	private static String TEMP_STORAGE_PATH_DIR = "/qumi/";
+	private String TEMP_STORAGE_PATH_FILE = null;
 	Context ctx;
 	Timer timer;
-	Timer timer1;
-	private PackageReceiverTest packageReceiver;
+	Timer installCheckTimer;
+	private BannerPackageReceiver packageReceiver;
 
 	public QumiDisplayAd(Context context) {
 		ctx = context;
 		qumiURLConnection = new QuMiURLConnection();
-		packageReceiver = new PackageReceiverTest(ctx);
+		packageReceiver = new BannerPackageReceiver(ctx);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		filter.addDataScheme("package");
 		ctx.registerReceiver(packageReceiver, filter);
@@ -91,7 +91,7 @@ public class QumiDisplayAd {
 				final int adType = jObjectdata.getInt("click_event");
 				final String trackId = jObjectdata.getString("track_id");
 				final String packageName = jObjectdata.getString("package_name");
-				BSharedPreferencesHelper sharedPreferencesHelper = new BSharedPreferencesHelper(
+				BannerSharedPreferencesHelper sharedPreferencesHelper = new BannerSharedPreferencesHelper(
 						ctx, "qumibannerid");
 				sharedPreferencesHelper.putValue("ban" + packageName,
 						advertiseId);
@@ -264,17 +264,16 @@ public class QumiDisplayAd {
 													if (isInstalled) {
 														announceInstalledT();
 													} else {
-														timer1 = new Timer();
-														Context apkContext = ctx;
-														BInstallApkCheck b = new BInstallApkCheck(
-																apkContext,
+														installCheckTimer = new Timer();
+														BannerInstallApkCheck b = new BannerInstallApkCheck(
+																ctx,
 																appName,
 																advertiseId,
 																trackId,
-																timer1,
+																installCheckTimer,
 																packageName);
 
-														timer1.schedule(b, 10000, 20000); // 10秒后每隔20秒检查一次
+														installCheckTimer.schedule(b, 10000, 20000); // 10秒后每隔20秒检查一次
 													}
 
 												}
@@ -368,7 +367,7 @@ public class QumiDisplayAd {
 												}
 
 												private void save() {
-													BSharedPreferencesHelper sharedPreferencesHelper = new BSharedPreferencesHelper(
+													BannerSharedPreferencesHelper sharedPreferencesHelper = new BannerSharedPreferencesHelper(
 															ctx,
 															"qumiAdsInstall");
 													sharedPreferencesHelper
@@ -453,19 +452,19 @@ public class QumiDisplayAd {
 
 			URL urls = new URL(url);
 			String[] strings = urls.toString().split("/");
-			TEMP_STORGE_PATH_FILE = TEMP_STORGE_PATH_DIR
+			TEMP_STORAGE_PATH_FILE = TEMP_STORAGE_PATH_DIR
 					+ strings[strings.length - 1];
 			long length = conn.getContentLength();
 			boolean write = false;
 			File file = new File(Environment.getExternalStorageDirectory()
-					+ TEMP_STORGE_PATH_FILE);
+					+ TEMP_STORAGE_PATH_FILE);
 			if (file.exists()) {
 				FileInputStream fis = new FileInputStream(file);
 				long filesSize = fis.available();
 				fis.close();
 			} else {
 				new File(Environment.getExternalStorageDirectory(),
-						TEMP_STORGE_PATH_DIR).mkdirs();
+						TEMP_STORAGE_PATH_DIR).mkdirs();
 				write = true;
 			}
 			if (write) {

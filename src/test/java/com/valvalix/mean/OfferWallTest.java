@@ -57,8 +57,8 @@ public class OfferWallTest {
 	@After
 	public void tearDown() {
 		QMOfsActivity.webView = null;
-		if (wall.timer2 != null) {
-			wall.timer2.cancel();
+		if (wall.actCheckTimer != null) {
+			wall.actCheckTimer.cancel();
 		}
 	}
 
@@ -120,7 +120,7 @@ public class OfferWallTest {
 			String params = "{\"steps_point\":{\"install\":5,\"active\":[3]},\"download_url\":\"http://127.0.0.1:"
 					+ server.getAddress().getPort() + "/game.apk\",\"app_name\":\"Game\",\"package_name\":\"com.example.game\","
 					+ "\"ad_id\":\"7\",\"point\":10,\"page_level\":2}";
-			QMOfsActivity.WallBoardJavaScriptInterfaceNow board = new QMOfsActivity.WallBoardJavaScriptInterfaceNow(wall);
+			WallBoardJavaScriptInterfaceNow board = new WallBoardJavaScriptInterfaceNow(wall);
 			File apk = new File(Environment.getExternalStorageDirectory(), "qumi/Game.apk");
 			board.dispatch("download", params);
 			long end = System.currentTimeMillis() + 20000;
@@ -169,21 +169,21 @@ public class OfferWallTest {
 		assertTrue(cancelled(installTimer));
 
 		// two tracked packages installed one after the other: the first tracker stops
-		QMOfsActivity.PackageReceiverTest receiver = new QMOfsActivity.PackageReceiverTest(wall);
+		QMOfsActivity.PackageReceiver receiver = new QMOfsActivity.PackageReceiver(wall);
 		SharedPreferencesHelper ads = new SharedPreferencesHelper(wall, "qumiads");
 		ads.putValue("com.example.a", "{\"ad_id\":1,\"app_name\":\"A\",\"steps_point\":{\"active\":[2]}}");
 		ads.putValue("com.example.b", "{\"ad_id\":2,\"app_name\":\"B\",\"steps_point\":{\"active\":[2]}}");
 		receiver.onReceive(wall, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.a")));
-		Timer first = wall.timer2;
+		Timer first = wall.actCheckTimer;
 		receiver.onReceive(wall, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.b")));
 		assertTrue(cancelled(first));
-		assertFalse(cancelled(wall.timer2));
+		assertFalse(cancelled(wall.actCheckTimer));
 
 		// started: the activation check tells the page and records the announcement
 		ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
 		task.baseIntent = new Intent().setComponent(game);
 		shadowOf((ActivityManager) wall.getSystemService(Context.ACTIVITY_SERVICE)).setRecentTasks(Arrays.asList(task));
-		onThread(new QMOfsActivity.PackageReceiverTest.ActApkCheck(receiver, "com.example.game", "9", 3, "Game"));
+		onThread(new QMOfsActivity.PackageReceiver.ActApkCheck(receiver, "com.example.game", "9", 3, "Game"));
 		assertTrue(wall.getSharedPreferences("qumiactan", Context.MODE_PRIVATE).contains("9acttime"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("javascript:updateState(9, 1)", shadowOf(view).getLastLoadedUrl());

@@ -101,7 +101,7 @@ public class QumiBannerTest {
 	@Test
 	public void activationReportOfAnInstalledBannerAppLeavesTheMainThread() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		new BSharedPreferencesHelper(app, "qumibannerid").putValue("bancom.example.game", "9");
+		new BannerSharedPreferencesHelper(app, "qumibannerid").putValue("bancom.example.game", "9");
 		final Thread[] caller = new Thread[1];
 		final CountDownLatch asked = new CountDownLatch(1);
 		ProxySelector old = ProxySelector.getDefault();
@@ -119,7 +119,7 @@ public class QumiBannerTest {
 			}
 		});
 		try {
-			new PackageReceiverTest(app).onReceive(app,
+			new BannerPackageReceiver(app).onReceive(app,
 					new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
 			assertTrue(asked.await(20, TimeUnit.SECONDS));
 			assertNotSame(Looper.getMainLooper().getThread(), caller[0]);
@@ -173,7 +173,7 @@ public class QumiBannerTest {
 		server.start();
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		QMOfsActivity activity = Robolectric.buildActivity(QMOfsActivity.class).get();
-		QMOfsActivity.WallBoardJavaScriptInterfaceNow wallBoard = new QMOfsActivity.WallBoardJavaScriptInterfaceNow(activity);
+		WallBoardJavaScriptInterfaceNow wallBoard = new WallBoardJavaScriptInterfaceNow(activity);
 		WebView page = new WebView(activity);
 		QMOfsActivity.webView = page;
 		Timer timer = new Timer();
@@ -207,11 +207,11 @@ public class QumiBannerTest {
 		Timer timer = new Timer();
 		try {
 			QMOfsActivity.webView = null;
-			new InstallApkChecka(app, app.getPackageName(), "7", 5, timer).run();
+			new WallInstallApkCheck(app, app.getPackageName(), "7", 5, timer).run();
 
 			WebView page = new WebView(app);
 			QMOfsActivity.webView = page;
-			Thread check = new Thread(new InstallApkChecka(app, app.getPackageName(), "7", 5, timer));
+			Thread check = new Thread(new WallInstallApkCheck(app, app.getPackageName(), "7", 5, timer));
 			check.start();
 			check.join(20000);
 			assertNull(shadowOf(page).getLastLoadedUrl());

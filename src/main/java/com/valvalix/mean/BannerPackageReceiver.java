@@ -7,17 +7,17 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public class PackageReceiverTest extends BroadcastReceiver {
-	Context ctxa;
+public class BannerPackageReceiver extends BroadcastReceiver {
+	Context ctx;
 	private String displayAdURLParams;
-	public PackageReceiverTest(Context ctx){
-		ctxa = ctx;
+	public BannerPackageReceiver(Context ctx){
+		this.ctx = ctx;
 		displayAdURLParams = QuMiConnectCore.getURLParams();
 	}
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
-		if (action.equals("android.intent.action.PACKAGE_ADDED")) {
+		if (action.equals(Intent.ACTION_PACKAGE_ADDED)) {
 			// 去掉 "package:" 前缀
 			String packageName = intent.getDataString().substring(8);
 			Intent newIntent = context.getPackageManager()
@@ -25,8 +25,8 @@ public class PackageReceiverTest extends BroadcastReceiver {
 			if (newIntent != null) {
 				context.startActivity(newIntent);
 			}
-			BSharedPreferencesHelper s1 = new BSharedPreferencesHelper(ctxa,"qumibannerid");
-			final String adidActive = s1.getValue("ban"+packageName);
+			BannerSharedPreferencesHelper bannerIds = new BannerSharedPreferencesHelper(ctx,"qumibannerid");
+			final String adidActive = bannerIds.getValue("ban"+packageName);
 			if(adidActive!=null){
 				Log.i("adidActive", "adidActive = "+adidActive);
 				String adNameActive= null;

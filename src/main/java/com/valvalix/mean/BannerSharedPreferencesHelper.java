@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 /**
  * 读写指定SharedPreferences文件中的字符串值
  */
-public class BSharedPreferencesHelper {
+public class BannerSharedPreferencesHelper {
 	Context context;
 	SharedPreferences prefs;
 	SharedPreferences.Editor editor;
 
-	public BSharedPreferencesHelper(Context c, String filename) {
+	public BannerSharedPreferencesHelper(Context c, String filename) {
 		this.context = c;
 		this.prefs = this.context.getSharedPreferences(filename,
 				Context.MODE_PRIVATE);
@@ -20,8 +20,7 @@ public class BSharedPreferencesHelper {
 	}
 
 	public String getValue(String key) {
-		String returnValue = prefs.getString(key, null);
-		return returnValue;
+		return prefs.getString(key, null);
 	}
 
 	public void putValue(String key, String value) {
