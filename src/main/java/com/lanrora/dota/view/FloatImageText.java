@@ -27,15 +27,15 @@ public class FloatImageText extends View
   private final int[] lineSize = new int[2];
   private String text;
 
-  public FloatImageText(Context paramContext, AttributeSet paramAttributeSet)
+  public FloatImageText(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     init();
   }
 
-  public FloatImageText(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public FloatImageText(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
     init();
   }
 
@@ -49,133 +49,133 @@ public class FloatImageText extends View
   }
 
   // Splits the text into lines that flow around the image bounds
-  private void wrapText(Paint paramPaint, String paramString, int paramInt)
+  private void wrapText(Paint textPaint, String content, int maxWidth)
   {
-    int i = 1;
-    int k = 0;
-    int m = 0;
-    // j is the width left for the current line, m its x position and k the running y offset. i
-    // marks whether the line advances k. i5 is set while a new line still needs its slot chosen.
-    int j = paramInt;
-    Paint.FontMetrics localFontMetrics = this.paint.getFontMetrics();
+    int advance = 1;
+    int offsetY = 0;
+    int offsetX = 0;
+    // slotWidth is the width left for the current line, offsetX its x position. advance marks
+    // whether the line advances offsetY. needsSlot is set while a new line still needs its slot.
+    int slotWidth = maxWidth;
+    Paint.FontMetrics fontMetrics = this.paint.getFontMetrics();
     // The line height spans the font metrics from top to bottom.
-    int n = (int)(localFontMetrics.bottom - localFontMetrics.top);
-    Rect localRect = new Rect(this.bounds);
+    int lineHeight = (int)(fontMetrics.bottom - fontMetrics.top);
+    Rect imageBounds = new Rect(this.bounds);
     // lineSize[0] holds the widest line, which onMeasure adds to the image width.
     this.lineSize[0] = 0;
-    int i2 = paramString.length();
-    int i3 = 0;
-    int i4 = 0;
-    int i5 = 1;
-    while (i3 < i2)
+    int length = content.length();
+    int start = 0;
+    int end = 0;
+    int needsSlot = 1;
+    while (start < length)
     {
-      // Grows the candidate run [i3, i4) one character at a time and re-measures it.
-      i4++;
-      if (i4 <= i2)
+      // Grows the candidate run [start, end) one character at a time and re-measures it.
+      end++;
+      if (end <= length)
       {
-    	  Log.d("gc", "offsetY--------- = " + localRect.bottom);
-        paramPaint.getTextBounds(paramString, i3, i4, this.textBounds);
-        int i6;
-        if (i5 != 0)
+    	  Log.d("gc", "offsetY--------- = " + imageBounds.bottom);
+        textPaint.getTextBounds(content, start, end, this.textBounds);
+        int lineBottom;
+        if (needsSlot != 0)
         {
-          i6 = n + k;
-          if (localRect.top >= i6)
+          lineBottom = lineHeight + offsetY;
+          if (imageBounds.top >= lineBottom)
           {
-            m = 0;
-            i = 1;
-            i5 = 0;
-            j = paramInt;
+            offsetX = 0;
+            advance = 1;
+            needsSlot = 0;
+            slotWidth = maxWidth;
           }
-          else if ((i != 0) && (localRect.bottom >= i6) && (localRect.left >= this.textBounds.width()))
+          else if ((advance != 0) && (imageBounds.bottom >= lineBottom) && (imageBounds.left >= this.textBounds.width()))
           {
-            m = 0;
-            j = localRect.left;
-            i5 = 0;
-            i = 0;
+            offsetX = 0;
+            slotWidth = imageBounds.left;
+            needsSlot = 0;
+            advance = 0;
           }
-          else if ((localRect.bottom >= i6) && (paramInt - localRect.right >= this.textBounds.width()))
+          else if ((imageBounds.bottom >= lineBottom) && (maxWidth - imageBounds.right >= this.textBounds.width()))
           {
-            m = localRect.right;
-            j = paramInt - localRect.right;
-            i5 = 0;
-            i = 1;
+            offsetX = imageBounds.right;
+            slotWidth = maxWidth - imageBounds.right;
+            needsSlot = 0;
+            advance = 1;
           }
-          else if ((localRect.bottom >= i6) && (paramInt - localRect.right < this.textBounds.width()))
+          else if ((imageBounds.bottom >= lineBottom) && (maxWidth - imageBounds.right < this.textBounds.width()))
           {
-            m = 0;
-            j = localRect.left;
-            k += n;
-            i = 1;
-            i5 = 0;
+            offsetX = 0;
+            slotWidth = imageBounds.left;
+            offsetY += lineHeight;
+            advance = 1;
+            needsSlot = 0;
           }
           else
           {
-            if (k < localRect.bottom)
-              k = localRect.bottom;
-            m = 0;
-            i = 1;
-            i5 = 0;
-            j = paramInt;
+            if (offsetY < imageBounds.bottom)
+              offsetY = imageBounds.bottom;
+            offsetX = 0;
+            advance = 1;
+            needsSlot = 0;
+            slotWidth = maxWidth;
           }
         }
-        Log.d("gc", "offsetY1 = " + k);
+        Log.d("gc", "offsetY1 = " + offsetY);
         // When the run overflows the slot, the run minus its last character becomes a line, and
-        // the next line starts at that character. With i3=0 and i4=6, "abcde" is emitted and
+        // the next line starts at that character. With start=0 and end=6, "abcde" is emitted and
         // wrapping restarts at index 5.
-        if (this.textBounds.width() > j)
+        if (this.textBounds.width() > slotWidth)
         {
-          TextLine localTextLine = new TextLine(this);
-          localTextLine.text = paramString.substring(i3, i4 - 1);
-          localTextLine.x = m;
-          this.lines.add(localTextLine);
-          this.lineSize[0] = Math.max(this.lineSize[0], (int)paramPaint.measureText(localTextLine.text));
-          if (i != 0)
+          TextLine line = new TextLine(this);
+          line.text = content.substring(start, end - 1);
+          line.x = offsetX;
+          this.lines.add(line);
+          this.lineSize[0] = Math.max(this.lineSize[0], (int)textPaint.measureText(line.text));
+          if (advance != 0)
           {
-            k += n;
-            localTextLine.y = k;
-            Log.d("gc", "offsetY1 = " + k + " ^^^^^^^^^^^^^lineHeight = " + n);
+            offsetY += lineHeight;
+            line.y = offsetY;
+            Log.d("gc", "offsetY1 = " + offsetY + " ^^^^^^^^^^^^^lineHeight = " + lineHeight);
           }
           else
           {
-            // A line placed left of the image does not advance k, so the line beside it on the
-            // right shares the same baseline.
-            localTextLine.y = (k + n);
-            Log.d("gc", "offsetY2 = " + k + " ^^^^^^^^^^^^^lineHeight = " + n);
+            // A line placed left of the image does not advance offsetY, so the line beside it on
+            // the right shares the same baseline.
+            line.y = (offsetY + lineHeight);
+            Log.d("gc", "offsetY2 = " + offsetY + " ^^^^^^^^^^^^^lineHeight = " + lineHeight);
           }
-          i3 = i4 - 1;
-          i5 = 1;
+          start = end - 1;
+          needsSlot = 1;
         }
       }
       else
       {
-        if (i3 <= i2 - 1)
+        if (start <= length - 1)
         {
-          if (i != 0)
-            k += n;
-          TextLine localTextLine = new TextLine(this);
-          localTextLine.text = paramString.substring(i3, i4 - 1);
-          localTextLine.x = m;
-          localTextLine.y = k;
-          this.lines.add(localTextLine);
-          this.lineSize[0] = Math.max(this.lineSize[0], (int)paramPaint.measureText(localTextLine.text));
+          if (advance != 0)
+            offsetY += lineHeight;
+          TextLine line = new TextLine(this);
+          line.text = content.substring(start, end - 1);
+          line.x = offsetX;
+          line.y = offsetY;
+          this.lines.add(line);
+          this.lineSize[0] = Math.max(this.lineSize[0], (int)textPaint.measureText(line.text));
         }
         // lineSize[1] holds the last baseline offset, which onMeasure uses as the text height.
-        this.lineSize[1] = k;
+        this.lineSize[1] = offsetY;
         return;
       }
     }
-    this.lineSize[1] = k;
+    this.lineSize[1] = offsetY;
   }
 
-  protected void onDraw(Canvas paramCanvas)
+  protected void onDraw(Canvas canvas)
   {
     if (this.background != null)
-      paramCanvas.drawBitmap(this.background, null, this.bounds, null);
-    int i = this.lines.size();
-    for (int j = 0; j < i; j++)
+      canvas.drawBitmap(this.background, null, this.bounds, null);
+    int count = this.lines.size();
+    for (int j = 0; j < count; j++)
     {
-      TextLine localTextLine = (TextLine)this.lines.get(j);
-      paramCanvas.drawText(localTextLine.text, localTextLine.x, localTextLine.y, this.paint);
+      TextLine line = (TextLine)this.lines.get(j);
+      canvas.drawText(line.text, line.x, line.y, this.paint);
     }
     System.out.println(this.lines);
   }
@@ -184,28 +184,28 @@ public class FloatImageText extends View
    * Re-wraps on every measure pass. Clearing lines first stops repeated passes from piling up
    * duplicate lines.
    */
-  protected void onMeasure(int paramInt1, int paramInt2)
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    int i = 0;
-    int j = 0;
-    i += this.bounds.width();
-    j += this.bounds.height();
+    int width = 0;
+    int height = 0;
+    width += this.bounds.width();
+    height += this.bounds.height();
     if ((this.text != null) && (this.text.length() > 0))
     {
       this.lines.clear();
       // resolveSize with Integer.MAX_VALUE yields the parent's width for EXACTLY or AT_MOST, for
       // example 720 under AT_MOST 720. It stays MAX_VALUE when unspecified.
-      int k = resolveSize(Integer.MAX_VALUE, paramInt1);
-      wrapText(this.paint, this.text, k);
-      int m = this.lineSize[0];
-      int n = this.lineSize[1];
-      i += m;
+      int availableWidth = resolveSize(Integer.MAX_VALUE, widthMeasureSpec);
+      wrapText(this.paint, this.text, availableWidth);
+      int textWidth = this.lineSize[0];
+      int textHeight = this.lineSize[1];
+      width += textWidth;
       // Height is the larger of the image height and the text height.
-      j = Math.max(j, n);
+      height = Math.max(height, textHeight);
     }
-    i = Math.max(i, getSuggestedMinimumWidth());
-    j = Math.max(j, getSuggestedMinimumHeight());
-    setMeasuredDimension(resolveSize(i, paramInt1), resolveSize(j, paramInt2));
+    width = Math.max(width, getSuggestedMinimumWidth());
+    height = Math.max(height, getSuggestedMinimumHeight());
+    setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
   }
 
 }
