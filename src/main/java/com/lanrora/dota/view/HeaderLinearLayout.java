@@ -11,19 +11,19 @@ public class HeaderLinearLayout extends LinearLayout
 {
   private ScrollListener layoutListener;
 
-  public HeaderLinearLayout(Context paramContext)
+  public HeaderLinearLayout(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public HeaderLinearLayout(Context paramContext, AttributeSet paramAttributeSet)
+  public HeaderLinearLayout(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public void setLayoutListener(ScrollListener paramScrollListener)
+  public void setLayoutListener(ScrollListener listener)
   {
-    this.layoutListener = paramScrollListener;
+    this.layoutListener = listener;
   }
 
   /**
@@ -31,41 +31,41 @@ public class HeaderLinearLayout extends LinearLayout
    * fall back to the real child at that index when no such view exists. Index 2 returns the real
    * child 1.
    */
-  public View getChildAt(int paramInt)
+  public View getChildAt(int index)
   {
-    int i = 0;
-    switch (paramInt)
+    int id = 0;
+    switch (index)
     {
     case 0:
-      i = R.id.header_edge;
+      id = R.id.header_edge;
       break;
     case 1:
-      i = R.id.header;
+      id = R.id.header;
       break;
     case 2:
       return super.getChildAt(1);
     default:
       break;
     }
-    View localView = findViewById(i);
-    if (localView == null)
-      localView = super.getChildAt(paramInt);
-    return localView;
+    View child = findViewById(id);
+    if (child == null)
+      child = super.getChildAt(index);
+    return child;
   }
 
   /**
    * Every layout pass resets child positions, so the bounds are forwarded to the listener as a
    * scroll change afterwards.
    */
-  protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  protected void onLayout(boolean changed, int l, int t, int r, int b)
   {
-    super.onLayout(paramBoolean, paramInt1, paramInt2, paramInt3, paramInt4);
+    super.onLayout(changed, l, t, r, b);
     if (this.layoutListener != null)
-      this.layoutListener.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+      this.layoutListener.onScrollChanged(l, t, r, b);
   }
 
-  protected void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  protected void onSizeChanged(int w, int h, int oldw, int oldh)
   {
-    super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    super.onSizeChanged(w, h, oldw, oldh);
   }
 }

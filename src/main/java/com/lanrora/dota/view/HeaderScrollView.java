@@ -11,19 +11,19 @@ public class HeaderScrollView extends ScrollView
 {
   boolean listenerAttached = false;
 
-  public HeaderScrollView(Context paramContext)
+  public HeaderScrollView(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public HeaderScrollView(Context paramContext, AttributeSet paramAttributeSet)
+  public HeaderScrollView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public HeaderScrollView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public HeaderScrollView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
   }
 
   /**
@@ -51,23 +51,23 @@ public class HeaderScrollView extends ScrollView
     }
   }
 
-  protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  protected void onLayout(boolean changed, int l, int t, int r, int b)
   {
-    super.onLayout(paramBoolean, paramInt1, paramInt2, paramInt3, paramInt4);
+    super.onLayout(changed, l, t, r, b);
     // The listener is attached once, on the first layout, and only when the first child is a
     // HeaderLinearLayout.
     if (!this.listenerAttached)
     {
       this.listenerAttached = true;
-      View localView = getChildAt(0);
-      if ((localView instanceof HeaderLinearLayout))
-        ((HeaderLinearLayout)localView).setLayoutListener(new HeaderScrollListener(this));
+      View child = getChildAt(0);
+      if ((child instanceof HeaderLinearLayout))
+        ((HeaderLinearLayout)child).setLayoutListener(new HeaderScrollListener(this));
     }
   }
 
-  protected void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  protected void onScrollChanged(int l, int t, int oldl, int oldt)
   {
-    super.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    super.onScrollChanged(l, t, oldl, oldt);
     // Re-pins the header on every scroll step.
     pinHeaderToScroll();
   }
