@@ -9,15 +9,15 @@ import com.lanrora.dota.ad.AllAdView;
 
 public class AdView extends LinearLayout
 {
-  public AdView(Context paramContext)
+  public AdView(Context context)
   {
-    super(paramContext);
+    super(context);
     addAd();
   }
 
-  public AdView(Context paramContext, AttributeSet paramAttributeSet)
+  public AdView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     addAd();
   }
 

@@ -24,16 +24,16 @@ public class AnimationTabHost extends TabHost
   private boolean animated = false;
   private int tabCount;
 
-  public AnimationTabHost(Context paramContext, AttributeSet paramAttributeSet)
+  public AnimationTabHost(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public void addTab(TabHost.TabSpec paramTabSpec)
+  public void addTab(TabHost.TabSpec tabSpec)
   {
     // Counts only tabs added through this method.
     this.tabCount = (1 + this.tabCount);
-    super.addTab(paramTabSpec);
+    super.addTab(tabSpec);
   }
 
   /**

@@ -25,36 +25,36 @@ public class HeroGridView extends GridView
   /**
    * numColumns is the column count.
    */
-  public HeroGridView(Context paramContext, int paramInt1, int numColumns)
+  public HeroGridView(Context context, int paramInt1, int numColumns)
   {
-    super(paramContext);
+    super(context);
     setNumColumns(numColumns);
     setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
     setVerticalSpacing(5);
     setHorizontalSpacing(5);
     setStretchMode(STRETCH_COLUMN_WIDTH);
     setGravity(Gravity.CENTER);
-    setupAdapter(paramContext);
+    setupAdapter(context);
   }
 
   /**
    * This constructor sets up no adapter, so adapter stays null.
    */
-  public HeroGridView(Context paramContext, AttributeSet paramAttributeSet)
+  public HeroGridView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  private void setupAdapter(Context paramContext)
+  private void setupAdapter(Context context)
   {
-    this.adapter = new HeroListAdapter(paramContext);
+    this.adapter = new HeroListAdapter(context);
     setAdapter(this.adapter);
     // mode is still 0 here, so the full hero list is always loaded.
     switch (this.mode )
     {
     case 0:
       this.adapter.setEnabled(true);
-      this.heroes = HeroLists.getAllHeroes(paramContext);
+      this.heroes = HeroLists.getAllHeroes(context);
       this.adapter.setAllItems(this.heroes);
       break;
     default:
@@ -72,8 +72,8 @@ public class HeroGridView extends GridView
    * Measures under AT_MOST with the largest size a MeasureSpec can hold. The grid then reports the
    * full height of all its rows and can sit inside a scroll view without scrolling itself.
    */
-  public void onMeasure(int paramInt1, int paramInt2)
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    super.onMeasure(paramInt1, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
+    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
   }
 }
