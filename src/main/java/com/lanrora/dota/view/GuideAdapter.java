@@ -84,7 +84,7 @@ public class GuideAdapter extends PagedListHelper implements AdapterView.OnItemC
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// A position at or past the item count is ignored.
 		if(this.items != null && this.items.size() > position){
 			Context context = this.getList().getContext();

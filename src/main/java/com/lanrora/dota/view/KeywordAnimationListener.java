@@ -19,18 +19,18 @@ class KeywordAnimationListener implements Animation.AnimationListener {
 	 * takes layout space.
 	 */
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		textView.setOnClickListener(null);
 		textView.setClickable(false);
 		textView.setVisibility(View.GONE);
 		}
 
 	@Override
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 	}
 
 }

@@ -26,8 +26,8 @@ class RefreshTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(Void... arg0) {
-		return this.simulateDelay(arg0);
+	protected Void doInBackground(Void... params) {
+		return this.simulateDelay(params);
 	}
 	
 	@Override
